@@ -1,0 +1,38 @@
+package app.camera;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.W_2;
+import com.stark.camera.kit.filter.PicPreviewActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PicSaveCallback extends Object implements RxUtil.Callback {
+    public final PicPreviewActivity activity;
+
+    @Override
+    public void doBackground(ObservableEmitter observableEmitter) {
+        // Emits the Uri returned by saveBitmap2Png; accept treats a null Uri as a failed save.
+        observableEmitter.onNext(FileP2pUtil.saveBitmap2Png(activity, activity.mRetBitmap));
+    }
+
+    @Override
+    public void accept(Object o) {
+        Uri result = (Uri) o;
+        activity.dismissDialog();
+        // Chooses the failure or success message depending on whether a Uri came back.
+        W_2.b(result == null ? 2131690072 : 2131690073);
+         //保存成功后关闭页面
+        if (result != null) {
+            activity.finish();
+        }
+
+    }
+
+    public PicSaveCallback(PicPreviewActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.listener;
+
+import android.view.View;
+
+import flc.ast.activity.ChoosePicActivity;
+import flc.ast.databinding.ActivityChoosePicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import media.MediaLoader;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads pictures in doBackground, then switches between the list and the empty message in accept.
+ */
+public final class ChoosePicLoadCallback implements RxUtil.Callback<List> {
+    public final ChoosePicActivity activity;
+
+    public ChoosePicLoadCallback(ChoosePicActivity choosePicActivity) {
+        this.activity = choosePicActivity;
+    }
+
+    @Override 
+    public final void accept(List list) {
+        List list2 = list;
+        // Only a null result shows the empty message. An empty list still shows the list, with no
+        // rows.
+        if (list2 == null) {
+            ((ActivityChoosePicBinding) this.activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            ((ActivityChoosePicBinding) this.activity.mDataBinding).rvPicList.setVisibility(View.GONE);
+            return;
+        }
+        ((ActivityChoosePicBinding) this.activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+        ((ActivityChoosePicBinding) this.activity.mDataBinding).rvPicList.setVisibility(View.VISIBLE);
+        ChoosePicActivity.getPicAdapter(this.activity).setList(list2);
+    }
+
+    @Override 
+    public final void doBackground(ObservableEmitter<List> observableEmitter) {
+        // The loader's single result is emitted once and not transformed.
+        observableEmitter.onNext(MediaLoader.loadMedia(this.activity.mContext, 1));
+    }
+}

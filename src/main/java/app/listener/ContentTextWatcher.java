@@ -1,0 +1,28 @@
+package app.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import flc.ast.activity.NoteActivity;
+import flc.ast.databinding.ActivityNoteBinding;
+
+public final class ContentTextWatcher implements TextWatcher {
+    public final NoteActivity activity;
+
+    public ContentTextWatcher(NoteActivity noteActivity) {
+        this.activity = noteActivity;
+    }
+
+    @Override 
+    public final void afterTextChanged(Editable editable) {
+        ((ActivityNoteBinding) this.activity.mDataBinding).tvWordCount.setText(editable.length() + "\u5b57");
+    }
+
+    @Override 
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override 
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,29 @@
+package app.listener;
+
+import android.media.MediaPlayer;
+
+import flc.ast.activity.LookFileActivity;
+import flc.ast.databinding.ActivityLookFileBinding;
+
+/**
+ * Resets the playback UI when the media finishes.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final LookFileActivity activity;
+
+    public PlaybackCompletionListener(LookFileActivity lookFileActivity) {
+        this.activity = lookFileActivity;
+    }
+
+    @Override 
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        LookFileActivity lookFileActivity = this.activity;
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).tvCurrentTime.setText("00:00");
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).sbProgress.setProgress(0);
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).ivPlay.setImageResource(2131165371);
+        // Rewinds to 1 ms after the labels, progress bar and icon are reset, then hands off to the
+        // activity's own completion step.
+        mediaPlayer.seekTo(1);
+        LookFileActivity.handlePlaybackComplete(lookFileActivity);
+    }
+}

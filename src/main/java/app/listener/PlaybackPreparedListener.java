@@ -1,0 +1,23 @@
+package app.listener;
+
+import android.media.MediaPlayer;
+
+import com.blankj.utilcode.util.Q_2;
+
+import flc.ast.activity.LookFileActivity;
+import flc.ast.databinding.ActivityLookFileBinding;
+
+public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final LookFileActivity activity;
+
+    public PlaybackPreparedListener(LookFileActivity lookFileActivity) {
+        this.activity = lookFileActivity;
+    }
+
+    @Override 
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        LookFileActivity lookFileActivity = this.activity;
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).tvTotalTime.setText(Q_2.b(mediaPlayer.getDuration(), "mm:ss"));
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).sbProgress.setMax(mediaPlayer.getDuration());
+    }
+}
