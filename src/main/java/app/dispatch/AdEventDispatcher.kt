@@ -58,14 +58,14 @@ import adn.RewardVideoLoader
 import adn.VideoAdData
 
 import adapter.OnItemClickListener
-import common.AppContext
+import core.AppContext
 import database.SqlDatabase
 import event.HandlerTask
 import loader.LoadCallback
 import log.AdLogger
 import proxy.ProxyDispatcher
-import select.NodeVisitor
-import textutil.StringUtil
+import html.select.NodeVisitor
+import text.StringUtil
 import weather.WeatherCallback
 import work.WorkCallback
 
@@ -575,12 +575,12 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
                     // Page 1 replaces the list and ends the refresh; later pages append and end
                     // the load-more.
                     if (MoreActivity.getPage(moreActivity) == 1) {
-                        MoreActivity.getAdapter(moreActivity).setList(list)
-                        (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout.i()
+                        MoreActivity.getMoreAdapter(moreActivity).setList(list)
+                        (moreActivity.mDataBinding as ActivityMoreBinding).b.i()
                     } else {
-                        MoreActivity.getAdapter(moreActivity).addData(list)
+                        MoreActivity.getMoreAdapter(moreActivity).addData(list!!)
                         val refreshLayout: SmartRefreshLayout =
-                            (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout
+                            (moreActivity.mDataBinding as ActivityMoreBinding).b
                         refreshLayout.h(
                             Math.min(Math.max(0, 300 - (System.currentTimeMillis() - refreshLayout.x0).toInt()), 300) shl 16,
                             false
@@ -590,14 +590,14 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
                     // A failure shows result as a short toast and still ends the refresh, so the
                     // spinner never stays on.
                     Toast.makeText(moreActivity.mContext, result, 0).show()
-                    (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout.i()
+                    (moreActivity.mDataBinding as ActivityMoreBinding).b.i()
                 }
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = data as List<Nothing>?
                 if (isSuccess) {
-                    ExplainOrallyFragment.getAdapter(this.target as ExplainOrallyFragment).setList(list)
+                    ExplainOrallyFragment.getExplainOrallyAdapter(this.target as ExplainOrallyFragment).setList(list)
                 } else {
                     W_2.a(0, result)
                 }
@@ -753,7 +753,7 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
     override fun onVideoStop() {
     }
 
-    fun onStepChanged(step: AltimeterStep) {
+    override fun onStepChanged(step: AltimeterStep) {
         val ground = AltimeterStep.GROUND
         val activity = this.target as AltimeterDefActivity
         // Each known step selects a fixed drawable; a step other than GROUND, BOTTOM or TOP leaves

@@ -38,7 +38,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import stark.common.basic.utils.TimeUtil
 import sdk.AppContext
-import common.ContextHolder
+import app.dispatch.ContextHolder
 import android.content.ContentValues
 import android.content.Context
 import android.net.ConnectivityManager
@@ -207,7 +207,7 @@ class TimeUpdateTask(@JvmField var target: Any?, @JvmField val taskId: Int) : Ru
             // this task.
             9 -> (target as CameraActivity).let { activity ->
                 CameraActivity.setRecordTime(activity, CameraActivity.getRecordTime(activity) + 1)
-                CameraActivity.getHandler(activity).postDelayed(CameraActivity.getRecordRunnable(activity), 1000)
+                CameraActivity.getRecordHandler(activity).postDelayed(CameraActivity.getRecordTimeTask(activity), 1000)
                 (activity.mDataBinding as ActivityCameraBinding).run {
                     tvRecordTime.text = CameraActivity.getRecordTime(activity).toString() + "s"
                     tvRecordTime.visibility = View.VISIBLE
@@ -216,10 +216,10 @@ class TimeUpdateTask(@JvmField var target: Any?, @JvmField val taskId: Int) : Ru
 
             10 -> (target as LookFileActivity).let { activity ->
                 (activity.mDataBinding as ActivityLookFileBinding).run {
-                    tvCurrentTime.text = Q_2.b(videoView.currentPosition.toLong(), "mm:ss")
+                    f.text = Q_2.b(h.currentPosition.toLong(), "mm:ss")
                     // Progress uses the same units as the video position, so the seek bar max must
                     // be set in those units.
-                    seekBar.progress = videoView.currentPosition
+                    e.progress = h.currentPosition
                 }
                 // Reposts itself every second. Progress keeps updating until the callback is
                 // removed from the handler.

@@ -29,13 +29,13 @@ public final class ChoosePicLoadCallback implements RxUtil.Callback<List> {
         // Only a null result shows the empty message. An empty list still shows the list, with no
         // rows.
         if (list2 == null) {
-            ((ActivityChoosePicBinding) this.activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
-            ((ActivityChoosePicBinding) this.activity.mDataBinding).rvPicList.setVisibility(View.GONE);
+            ((ActivityChoosePicBinding) this.activity.mDataBinding).b.setVisibility(View.VISIBLE);
+            ((ActivityChoosePicBinding) this.activity.mDataBinding).e.setVisibility(View.GONE);
             return;
         }
-        ((ActivityChoosePicBinding) this.activity.mDataBinding).tvNoData.setVisibility(View.GONE);
-        ((ActivityChoosePicBinding) this.activity.mDataBinding).rvPicList.setVisibility(View.VISIBLE);
-        ChoosePicActivity.getPicAdapter(this.activity).setList(list2);
+        ((ActivityChoosePicBinding) this.activity.mDataBinding).b.setVisibility(View.GONE);
+        ((ActivityChoosePicBinding) this.activity.mDataBinding).e.setVisibility(View.VISIBLE);
+        ChoosePicActivity.getPhoneAlbumAdapter(this.activity).setList(list2);
     }
 
     @Override 

@@ -17,7 +17,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
     @Override 
     public final void onPrepared(MediaPlayer mediaPlayer) {
         LookFileActivity lookFileActivity = this.activity;
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).tvTotalTime.setText(Q_2.b(mediaPlayer.getDuration(), "mm:ss"));
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).sbProgress.setMax(mediaPlayer.getDuration());
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).g.setText(Q_2.b(mediaPlayer.getDuration(), "mm:ss"));
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).e.setMax(mediaPlayer.getDuration());
     }
 }

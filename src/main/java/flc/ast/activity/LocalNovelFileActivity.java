@@ -54,7 +54,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     @NonNull
     @Override
     public TitleBar getTitleBar() {
-        return ((ActivityLocalNovelFileBinding) mDataBinding).c;
+        return ((ActivityLocalNovelFileBinding) mDataBinding).titleBar;
     }
 
     @Override
@@ -67,22 +67,22 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     @Override
     public void initView() {
         super.initView();
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalNovelFileBinding) mDataBinding).b);
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalNovelFileBinding) mDataBinding).rootLayout);
         StatusBarUtils.setStatusBarTranslate(this, 8192);
         LinearLayoutManager manager=new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityLocalNovelFileBinding) mDataBinding).a.setLayoutManager(manager);
+        ((ActivityLocalNovelFileBinding) mDataBinding).recyclerView.setLayoutManager(manager);
 
         mAdapter = new LocalNovelAdapter();
         mAdapter.setOnItemClickListener(this);
-        ((ActivityLocalNovelFileBinding) mDataBinding).a.setAdapter(mAdapter);
+        ((ActivityLocalNovelFileBinding) mDataBinding).recyclerView.setAdapter(mAdapter);
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // Position comes from the adapter click, so it indexes the list last passed to
         // setNewInstance.
-        File fi=mAdapter.getItem(i);
+        File fi=(File) mAdapter.getItem(i);
         Intent intent = new Intent();
         intent.putExtra("bookPath", fi.getPath());
         setResult(Activity.RESULT_OK, intent);

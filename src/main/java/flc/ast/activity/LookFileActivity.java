@@ -6,9 +6,9 @@ import app.dispatch.TimeUpdateTask;
 
 import listeners.SeekBarListener;
 
-import support.PlaybackCompletionListener;
-import support.PlaybackPreparedListener;
-import support.SaveFileTask;
+import app.listener.PlaybackCompletionListener;
+import app.listener.PlaybackPreparedListener;
+import app.listener.SaveFileTask;
 
 import android.os.Handler;
 import android.view.View;

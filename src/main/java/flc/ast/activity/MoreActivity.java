@@ -26,7 +26,7 @@ import flc.ast.R;
 import flc.ast.adapter.MoreAdapter;
 import flc.ast.databinding.ActivityMoreBinding;
 
-import actions.RetryClickListener;
+import click.RetryClickListener;
 
 import handlers.RefreshCallback;
 

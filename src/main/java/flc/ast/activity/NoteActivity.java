@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import callbacks.IndexedClickListener;
 
-import support.ContentTextWatcher;
+import app.listener.ContentTextWatcher;
 
 import android.view.View;
 
@@ -52,7 +52,7 @@ public class NoteActivity extends BaseAc<ActivityNoteBinding> {
             ((ActivityNoteBinding) mDataBinding).g.setText("修改台词");
             ((ActivityNoteBinding) mDataBinding).c.setText(bean.getTitle());
             ((ActivityNoteBinding) mDataBinding).b.setText(bean.getContent());
-            ((ActivityNoteBinding) mDataBinding).f.setText(bean.getContent().length() + "字");
+            ((ActivityNoteBinding) mDataBinding).tvWordCount.setText(bean.getContent().length() + "字");
         }
     }
 

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import model.BookType;
+import bean.BookType;
 
 import android.graphics.Color;
 

@@ -6,7 +6,7 @@ import observer.TaiciListObserver;
 
 import week.WeekItemClickListener;
 
-import retry.RetryClickListener;
+import click.RetryClickListener;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -140,7 +140,7 @@ public class PrompterFragment extends BaseNoModelFragment<FragmentPrompterBindin
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.dialog_item_more_option, null);
 
         itemView.findViewById(R.id.ll_edit).setOnClickListener(new WeekItemClickListener(bean, dialog));
-        itemView.findViewById(R.id.ll_delete).setOnClickListener(new RetryClickListener(dialog, 5));
+        itemView.findViewById(R.id.ll_delete).setOnClickListener(new RetryClickListener(dialog, 5, bean));
 
         dialog.setContentView(itemView);
 

@@ -1,0 +1,12 @@
+// Stand-in for the mediation SDK's GDT ad network adapter (adn.*): a loaded native ad, the SDK's data and the listener its events go through.
+package adn;
+
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
+import proxy.ProxyDispatcher;
+
+public class NativeAdData extends BaseAdData {
+    public boolean shown;
+    public ProxyDispatcher eventProxy;
+    public NativeUnifiedADData nativeAdData;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK's GDT ad network adapter (adn.*): a loaded video ad.
+package adn;
+
+public class VideoAdData extends BaseAdData {
+}

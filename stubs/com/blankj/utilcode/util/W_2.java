@@ -1,0 +1,18 @@
+// Stand-in for utilcode's short-named ToastUtils entries (W_2): hand on to the served utilcodex ToastUtils.
+package com.blankj.utilcode.util;
+
+public class W_2 {
+    /** Shows text, long when length is 1, short otherwise. */
+    public static void a(int length, CharSequence text) {
+        if (length == 1) {
+            ToastUtils.showLong(text);
+        } else {
+            ToastUtils.showShort(text);
+        }
+    }
+
+    /** Shows the string resource resId, short. */
+    public static void b(int resId) {
+        ToastUtils.showShort(resId);
+    }
+}

@@ -1,0 +1,97 @@
+// Stand-in for com.hjq.bar.TitleBar: a bar with a back button on the left (it tells the OnTitleBarListener, or
+// without one goes back in its activity) and a centred title (android:title in the layout, or setTitle). It listens to its own layout changes, added through
+// TimeUpdateTask 7 once attached, to keep the title clear of the back button.
+package com.hjq.bar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.dispatch.TimeUpdateTask;
+
+public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener {
+    private final TextView mLeftView;
+    private final TextView mTitleView;
+    private OnTitleBarListener mListener;
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
+        mLeftView = new TextView(context);
+        mLeftView.setText("\u2039");
+        mLeftView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
+        mLeftView.setGravity(Gravity.CENTER);
+        mLeftView.setPadding(padding, 0, padding, 0);
+        mLeftView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) {
+                    mListener.onLeftClick(TitleBar.this);
+                    return;
+                }
+                Activity activity = findActivity(getContext());
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            }
+        });
+        addView(mLeftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
+        mTitleView = new TextView(context);
+        mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        mTitleView.setGravity(Gravity.CENTER);
+        mTitleView.setSingleLine();
+        addView(mTitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        mTitleView.setText(array.getText(0));
+        array.recycle();
+        setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()));
+        post(new TimeUpdateTask(this, 7));
+    }
+
+    public void setOnTitleBarListener(OnTitleBarListener listener) {
+        mListener = listener;
+    }
+
+    public void setTitle(CharSequence title) {
+        mTitleView.setText(title);
+    }
+
+    public TextView getTitleView() {
+        return mTitleView;
+    }
+
+    public TextView getLeftView() {
+        return mLeftView;
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight,
+            int oldBottom) {
+        // the same room on both sides keeps the title centred and off the back button
+        int side = mLeftView.getWidth();
+        if (mTitleView.getPaddingLeft() != side) {
+            mTitleView.setPadding(side, 0, side, 0);
+        }
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for jsoup's CDATA node (org.jsoup.nodes.CDataNode, no registry serves this inner piece):
+// text that is written out as a CDATA section, unescaped.
+package nodes;
+
+public class CDataNode extends TextNode {
+    public CDataNode(String text) {
+        super(text);
+    }
+
+    @Override
+    TextNode copy() {
+        return new CDataNode(text);
+    }
+
+    @Override
+    void outerHtml(StringBuilder builder) {
+        builder.append("<![CDATA[").append(text).append("]]>");
+    }
+}

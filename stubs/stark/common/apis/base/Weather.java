@@ -1,0 +1,13 @@
+// Stand-in for the maker's framework stark.common (no registry serves it): the weather handed to the
+// app's weather callbacks, filled from StkWeather by a JSON round trip (same field names).
+package stark.common.apis.base;
+
+public class Weather {
+    public String city;
+    public String weather;
+    public String temperature;
+    public String humidity;
+    public String winddirection;
+    public String windpower;
+    public String reporttime;
+}

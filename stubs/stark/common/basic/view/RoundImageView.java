@@ -1,0 +1,41 @@
+// Stand-in for the maker's framework stark.common (no registry serves it): an ImageView drawn with
+// rounded corners (8dp).
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class RoundImageView extends AppCompatImageView {
+
+    private final Path mPath = new Path();
+    private final RectF mRect = new RectF();
+
+    public RoundImageView(Context context) {
+        super(context);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float radius = 8 * getResources().getDisplayMetrics().density;
+        mRect.set(0, 0, getWidth(), getHeight());
+        mPath.reset();
+        mPath.addRoundRect(mRect, radius, radius, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(mPath);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the maker's framework stark.common (no registry serves it): the framework's TextView.
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class StkTextView extends AppCompatTextView {
+
+    public StkTextView(Context context) {
+        super(context);
+    }
+
+    public StkTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StkTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
