@@ -1,11 +1,9 @@
-// Stand-in for com.hjq.bar.TitleBar: a bar with a back button on the left (it tells the OnTitleBarListener, or
-// without one goes back in its activity) and a centred title (android:title in the layout, or setTitle). It listens to its own layout changes, added through
-// TimeUpdateTask 7 once attached, to keep the title clear of the back button.
+// Stand-in for com.hjq.bar.TitleBar: a bar with a back button on the left (a tap tells the OnTitleBarListener) and a
+// centred title (android:title in the layout). It listens to its own layout changes, added through TimeUpdateTask 7
+// once attached, to keep the title clear of the back button.
 package com.hjq.bar;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -27,7 +25,8 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
+        float density = getResources().getDisplayMetrics().density;
+        int padding = (int) (15 * density);
         mLeftView = new TextView(context);
         mLeftView.setText("\u2039");
         mLeftView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
@@ -38,11 +37,6 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
             public void onClick(View v) {
                 if (mListener != null) {
                     mListener.onLeftClick(TitleBar.this);
-                    return;
-                }
-                Activity activity = findActivity(getContext());
-                if (activity != null) {
-                    activity.onBackPressed();
                 }
             }
         });
@@ -55,7 +49,9 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
         TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
         mTitleView.setText(array.getText(0));
         array.recycle();
-        setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()));
+        mLeftView.measure(0, 0);
+        fitTitle(mLeftView.getMeasuredWidth());
+        setMinimumHeight((int) (48 * density));
         post(new TimeUpdateTask(this, 7));
     }
 
@@ -63,35 +59,16 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
         mListener = listener;
     }
 
-    public void setTitle(CharSequence title) {
-        mTitleView.setText(title);
-    }
-
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
-    public TextView getLeftView() {
-        return mLeftView;
-    }
-
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight,
             int oldBottom) {
+        fitTitle(mLeftView.getWidth());
+    }
+
+    private void fitTitle(int side) {
         // the same room on both sides keeps the title centred and off the back button
-        int side = mLeftView.getWidth();
         if (mTitleView.getPaddingLeft() != side) {
             mTitleView.setPadding(side, 0, side, 0);
         }
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the short member names
-// the app uses: a layout holding a classic header (r), its content (the RecyclerView from the layout file) and a
-// classic footer (q). A pull down, or an automatic refresh (n0.d), calls the refresh listener V; reaching the end of
-// the content, or a pull up there, posts TimeUpdateTask(layout, 23), which asks the load-more listener W for the next
-// page; i() and h(int, boolean) finish a refresh and a load more.
+// the app uses: a layout holding a classic header (r), its content (its first other child, the app's RecyclerView)
+// and a classic footer (q). A pull down, or an automatic refresh (n0.d), calls the refresh listener V; reaching the
+// end of the content, or a pull up there, posts TimeUpdateTask(layout, 23), which asks the load-more listener W for
+// the next page; i() and h(int, boolean) finish a refresh and a load more.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;

@@ -1,7 +1,7 @@
 // Stand-in for the picture selector's screen (com.stark.picselect.activity.PictureSelectActivity): loads the device's
-// pictures and videos from MediaStore off the main thread behind the loading dialog, lists all media (SelectAllFragment)
-// or the videos (SelectVideoFragment) under two tabs, and goPreview(type, index) shows item index of list type (0 all,
-// 1 videos) full screen.
+// pictures and videos from MediaStore off the main thread behind the loading dialog, lists all media
+// (SelectAllFragment) or the videos (SelectVideoFragment) under two tabs, and goPreview(type, index) shows item index
+// of list type (0 all, 1 videos) full screen.
 package com.stark.picselect.activity;
 
 import android.app.Dialog;
@@ -50,8 +50,8 @@ public class PictureSelectActivity extends BaseSelectActivity {
 
         showLoadingDialog();
         new Thread(() -> {
-            List<SelectMediaEntity> images = query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false);
-            List<SelectMediaEntity> videos = query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true);
+            List<SelectMediaEntity> images = query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            List<SelectMediaEntity> videos = query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             runOnUiThread(() -> {
                 mAllList.addAll(images);
                 mAllList.addAll(videos);
@@ -90,14 +90,14 @@ public class PictureSelectActivity extends BaseSelectActivity {
         getSupportFragmentManager().beginTransaction().replace(mContainerId, fragment).commitAllowingStateLoss();
     }
 
-    private List<SelectMediaEntity> query(Uri uri, boolean video) {
+    private List<SelectMediaEntity> query(Uri uri) {
         List<SelectMediaEntity> list = new ArrayList<>();
-        String[] projection = video ? new String[]{MediaStore.MediaColumns.DATA, MediaStore.Video.Media.DURATION}
-                : new String[]{MediaStore.MediaColumns.DATA};
-        try (Cursor cursor = getContentResolver().query(uri, projection, null, null,
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
-                list.add(new SelectMediaEntity(cursor.getString(0), video ? cursor.getLong(1) : 0));
+                SelectMediaEntity entity = new SelectMediaEntity();
+                entity.setPath(cursor.getString(0));
+                list.add(entity);
             }
         }
         return list;

@@ -1,5 +1,5 @@
 // Stand-in for the picture selector's media item (com.stark.picselect.entity.SelectMediaEntity): a picture or video
-// on the device by its path, its duration in ms (0 for a picture) and whether it is checked.
+// on the device by its path, and whether it is checked.
 package com.stark.picselect.entity;
 
 import java.io.Serializable;
@@ -8,16 +8,7 @@ public class SelectMediaEntity implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String path;
-    private long duration;
     private boolean checked;
-
-    public SelectMediaEntity() {
-    }
-
-    public SelectMediaEntity(String path, long duration) {
-        this.path = path;
-        this.duration = duration;
-    }
 
     public String getPath() {
         return path;
@@ -25,14 +16,6 @@ public class SelectMediaEntity implements Serializable {
 
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 
     public boolean isChecked() {

@@ -64,8 +64,8 @@ public class TaiciDbHelper extends SQLiteOpenHelper {
 
     private static void reload() {
         List<TaiciBean> list = new ArrayList<>();
-        try (Cursor cursor = sHelper.getReadableDatabase().query(TABLE, new String[]{"id", "title", "content", "create_time"},
-                null, null, null, null, "id")) {
+        String[] columns = {"id", "title", "content", "create_time"};
+        try (Cursor cursor = sHelper.getReadableDatabase().query(TABLE, columns, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
                 TaiciBean bean = new TaiciBean();
                 bean.setId(cursor.getLong(0));
