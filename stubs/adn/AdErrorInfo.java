@@ -6,10 +6,8 @@ import com.qq.e.comm.util.AdError;
 
 public class AdErrorInfo {
     public final int code;
-    public final String message;
 
     public AdErrorInfo(AdError adError) {
         code = adError != null ? adError.getErrorCode() : 0;
-        message = adError != null ? adError.getErrorMsg() : null;
     }
 }

@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -87,13 +86,9 @@ public class ContentServer {
         return new ContentServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
     }
 
-    public int port() {
-        return mServer.getAddress().getPort();
-    }
-
     /** The base URL, e.g. http://127.0.0.1:8080, the value for the system property stk.api.host. */
     public String url() {
-        return "http://" + mServer.getAddress().getAddress().getHostAddress() + ":" + port();
+        return "http://" + mServer.getAddress().getAddress().getHostAddress() + ":" + mServer.getAddress().getPort();
     }
 
     public void stop() {
@@ -103,8 +98,8 @@ public class ContentServer {
     /** The requested page of the tag's resources, each with its read_url on this server. */
     private JsonArray page(JsonObject tag, HttpExchange exchange) {
         Map<String, String> query = query(exchange);
-        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
-        int pageSize = Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "15")));
+        int page = Integer.parseInt(query.get("page"));
+        int pageSize = Integer.parseInt(query.get("pageSize"));
         JsonArray all = tag.getAsJsonArray("resource");
         JsonArray result = new JsonArray();
         for (int i = (page - 1) * pageSize; i < Math.min(all.size(), page * pageSize); i++) {
@@ -138,15 +133,9 @@ public class ContentServer {
 
     private static Map<String, String> query(HttpExchange exchange) {
         Map<String, String> map = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
+        for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+            String[] keyValue = pair.split("=");
+            map.put(keyValue[0], keyValue[1]);
         }
         return map;
     }
@@ -166,10 +155,5 @@ public class ContentServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        ContentServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.url());
     }
 }

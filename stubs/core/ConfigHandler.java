@@ -1,10 +1,8 @@
-// Stand-in for the ad SDK's configuration handler (core.*): a plain stand-in holding its type.
+// Stand-in for the ad SDK's configuration handler (core.*): a plain stand-in; the type it is made with
+// picks nothing here.
 package core;
 
 public class ConfigHandler {
-    public final int type;
-
     public ConfigHandler(int type) {
-        this.type = type;
     }
 }

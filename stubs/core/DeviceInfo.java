@@ -1,11 +1,9 @@
 // Stand-in for the ad SDK's device information (core.*): a plain stand-in, it reads nothing from the
-// device; the id is empty until one is set.
+// device, so the id is empty.
 package core;
 
 public class DeviceInfo {
-    public String deviceId = "";
-
     public String getDeviceId() {
-        return deviceId;
+        return "";
     }
 }

@@ -6,9 +6,6 @@ package helper;
 import nodes.Element;
 
 public abstract class HttpUploader {
-    protected HttpUploader() {
-    }
-
     public abstract boolean matches(Element element);
 
     public static void notNull(Object object) {

@@ -9,9 +9,7 @@ public class AdTaskHolder {
     public Runnable task;
 
     public void destroy() {
-        if (handler != null && task != null) {
-            handler.removeCallbacks(task);
-        }
+        handler.removeCallbacks(task);
         task = null;
     }
 }

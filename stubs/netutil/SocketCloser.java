@@ -9,7 +9,6 @@ public final class SocketCloser {
     }
 
     public static void closeQuietly(Socket socket) {
-        if (socket == null) return;
         try {
             socket.close();
         } catch (IOException ignored) {

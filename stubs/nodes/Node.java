@@ -74,9 +74,4 @@ public abstract class Node {
     }
 
     abstract void outerHtml(StringBuilder builder);
-
-    @Override
-    public String toString() {
-        return outerHtml();
-    }
 }

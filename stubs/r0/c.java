@@ -35,7 +35,7 @@ public class c extends ClassicsBase {
     /** Shows date as the last update time and stores it when preferences are set. */
     public void l(Date date) {
         s.setText(u.format(date));
-        if (t != null && !isInEditMode()) {
+        if (t != null) {
             t.edit().putLong(q, date.getTime()).apply();
         }
     }

@@ -11,7 +11,6 @@ public abstract class PaintDrawable extends Drawable {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PaintDrawable() {
-        paint.setColor(0xffaaaaaa);
         paint.setStrokeCap(Paint.Cap.ROUND);
     }
 

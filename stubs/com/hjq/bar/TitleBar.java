@@ -19,10 +19,6 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
     private final TextView mTitleView;
     private OnTitleBarListener mListener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -35,9 +31,7 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
         mLeftView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onLeftClick(TitleBar.this);
-                }
+                mListener.onLeftClick(TitleBar.this);
             }
         });
         addView(mLeftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));

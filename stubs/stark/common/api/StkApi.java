@@ -31,7 +31,7 @@ import stark.common.bean.StkResourceBean;
 
 public class StkApi {
 
-    public static final String HOST_PROPERTY = "stk.api.host";
+    private static final String HOST_PROPERTY = "stk.api.host";
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();

@@ -2,10 +2,9 @@
 // content service with its first resources.
 package stark.common.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class StkChildResourceBean implements Serializable {
+public class StkChildResourceBean {
     private String hashid;
     private String alias;
     private List<StkResourceBean> resource;

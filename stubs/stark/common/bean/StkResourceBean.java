@@ -2,18 +2,11 @@
 // service, as its JSON carries it.
 package stark.common.bean;
 
-import java.io.Serializable;
-
-public class StkResourceBean implements Serializable {
-    private String hashid;
+public class StkResourceBean {
     private String name;
     private String desc;
     private String thumbnail_url;
     private String read_url;
-
-    public String getHashid() {
-        return hashid;
-    }
 
     public String getName() {
         return name;

@@ -4,10 +4,4 @@ package stark.common.bean;
 
 public class StkWeather {
     public String city;
-    public String weather;
-    public String temperature;
-    public String humidity;
-    public String winddirection;
-    public String windpower;
-    public String reporttime;
 }

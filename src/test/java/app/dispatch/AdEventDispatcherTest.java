@@ -104,13 +104,13 @@ public class AdEventDispatcherTest {
 
     @Test
     public void postedTasksRunOnHandlerAndEnumAndTagChecks() {
-        int[] ran = {0};
-        AdEventDispatcher tasks = AdEventDispatcher.createWithHandler(new Handler(Looper.getMainLooper()));
-        ((List<HandlerTask>) tasks.target).get(0).action = () -> ran[0]++;
+        Handler handler = new Handler(Looper.getMainLooper());
+        AdEventDispatcher tasks = AdEventDispatcher.createWithHandler(handler);
+        HandlerTask task = ((List<HandlerTask>) tasks.target).get(0);
         tasks.postTasks();
-        assertEquals(0, ran[0]);
+        assertTrue(handler.hasCallbacks(task));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ran[0]);
+        assertFalse(handler.hasCallbacks(task));
         assertTrue(new AdEventDispatcher(TimeUnit.SECONDS, 0).test(TimeUnit.SECONDS));
         assertFalse(new AdEventDispatcher(TimeUnit.SECONDS, 0).test(TimeUnit.DAYS));
         assertEquals("<div>", new AdEventDispatcher("div", 26).toString());

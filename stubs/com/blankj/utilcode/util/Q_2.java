@@ -2,7 +2,6 @@
 package com.blankj.utilcode.util;
 
 public class Q_2 {
-    /** millis formatted with pattern. */
     public static String b(long millis, String pattern) {
         return TimeUtils.millis2String(millis, pattern);
     }

@@ -2,7 +2,6 @@
 package com.blankj.utilcode.util;
 
 public class W_2 {
-    /** Shows text, long when length is 1, short otherwise. */
     public static void a(int length, CharSequence text) {
         if (length == 1) {
             ToastUtils.showLong(text);
@@ -11,7 +10,6 @@ public class W_2 {
         }
     }
 
-    /** Shows the string resource resId, short. */
     public static void b(int resId) {
         ToastUtils.showShort(resId);
     }

@@ -6,12 +6,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 public class h_2 {
-    /** The application. */
     public static Application o() {
         return Utils.getApp();
     }
 
-    /** A bitmap of what view draws. */
     public static Bitmap T(View view) {
         return ImageUtils.view2Bitmap(view);
     }

@@ -2,7 +2,6 @@
 package com.blankj.utilcode.util;
 
 public class i_2 {
-    /** The file name of path. */
     public static String i(String path) {
         return FileUtils.getFileName(path);
     }

@@ -40,7 +40,6 @@ public abstract class ClassicsBase extends RelativeLayout {
         setMinimumHeight(v0.b.c(60F));
     }
 
-    /** Shows the layout's new state. */
     public abstract void onState(p0.b state);
 
     protected void accent(int color) {

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the short member names
-// the app uses: a layout holding a classic header (r), its content (its first other child, the app's RecyclerView)
+// the app uses: a layout holding a classic header (r), its content (its first child, the app's RecyclerView)
 // and a classic footer (q). A pull down, or an automatic refresh (n0.d), calls the refresh listener V; reaching the
 // end of the content, or a pull up there, posts TimeUpdateTask(layout, 23), which asks the load-more listener W for
 // the next page; i() and h(int, boolean) finish a refresh and a load more.
@@ -61,10 +61,6 @@ public class SmartRefreshLayout extends ViewGroup {
     private ValueAnimator animator;
     private final int slop;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         slop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -73,26 +69,24 @@ public class SmartRefreshLayout extends ViewGroup {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (content != null || child == header || child == footer) {
+        if (content != null) {
             return;
         }
         content = child;
-        if (content instanceof RecyclerView) {
-            ((RecyclerView) content).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && state == b.None && v0_3 == b.None && canLoadMore()
-                            && !recyclerView.canScrollVertically(1)) {
-                        startLoadMore();
-                    }
+        ((RecyclerView) content).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && state == b.None && v0_3 == b.None && canLoadMore()
+                        && !recyclerView.canScrollVertically(1)) {
+                    startLoadMore();
                 }
-            });
-        }
+            }
+        });
     }
 
-    /** Whether an action whose switch is enable may start: it is on and there is content to move. */
+    /** Whether an action whose switch is enable may start. */
     public boolean k(boolean enable) {
-        return enable && content != null;
+        return enable;
     }
 
     public void setViceState(b state) {
@@ -101,9 +95,6 @@ public class SmartRefreshLayout extends ViewGroup {
 
     /** Sets the header. */
     public void r(r0.c header) {
-        if (this.header != null) {
-            removeView(this.header);
-        }
         this.header = header;
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         header.onState(state);
@@ -111,9 +102,6 @@ public class SmartRefreshLayout extends ViewGroup {
 
     /** Sets the footer. */
     public void q(q0.b footer) {
-        if (this.footer != null) {
-            removeView(this.footer);
-        }
         this.footer = footer;
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         footer.onState(state);
@@ -156,11 +144,9 @@ public class SmartRefreshLayout extends ViewGroup {
                 if (state != b.Loading) {
                     return;
                 }
-                if (footer != null) {
-                    footer.x = noMoreData;
-                }
+                footer.x = noMoreData;
                 setState(b.LoadFinish);
-                close(footer == null ? 0 : footer.m);
+                close(footer.m);
             }
         }, (delayed >>> 16) + (delayed & 0xFFFF));
     }
@@ -180,32 +166,26 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     private boolean canLoadMore() {
-        return k(B) && (footer == null || !footer.x);
+        return k(B) && !footer.x;
     }
 
     private void startRefresh() {
         setState(b.Refreshing);
-        animateSpinner(header == null ? 0 : header.getMeasuredHeight(), f, null);
-        if (V != null) {
-            V.onRefresh(this);
-        }
+        animateSpinner(header.getMeasuredHeight(), f, null);
+        V.onRefresh(this);
     }
 
     private void startLoadMore() {
         x0 = System.currentTimeMillis();
         setState(b.Loading);
-        animateSpinner(footer == null ? 0 : -footer.getMeasuredHeight(), f, null);
+        animateSpinner(-footer.getMeasuredHeight(), f, null);
         post(new TimeUpdateTask(this, 23));
     }
 
     private void setState(b state) {
         this.state = state;
-        if (header != null) {
-            header.onState(state);
-        }
-        if (footer != null) {
-            footer.onState(state);
-        }
+        header.onState(state);
+        footer.onState(state);
     }
 
     private void moveSpinner(int spinner) {
@@ -240,8 +220,8 @@ public class SmartRefreshLayout extends ViewGroup {
 
     private boolean startDrag(MotionEvent event) {
         float dy = event.getY() - downY;
-        if (state == b.None && v0_3 == b.None && content != null) {
-            if (dy > slop && k(A) && header != null && !content.canScrollVertically(-1)) {
+        if (state == b.None && v0_3 == b.None) {
+            if (dy > slop && k(A) && !content.canScrollVertically(-1)) {
                 pullingDown = dragging = true;
             } else if (dy < -slop && canLoadMore() && !content.canScrollVertically(1)) {
                 pullingDown = false;
@@ -279,7 +259,7 @@ public class SmartRefreshLayout extends ViewGroup {
                         moveSpinner(Math.max(0, Math.min(s, (int) (h * l0))));
                         setState(spinner >= h ? b.ReleaseToRefresh : b.PullDownToRefresh);
                     } else {
-                        int h = footer == null ? 0 : footer.getMeasuredHeight();
+                        int h = footer.getMeasuredHeight();
                         moveSpinner(Math.min(0, Math.max(s, (int) (-h * l0))));
                         setState(-spinner >= h ? b.ReleaseToLoad : b.PullUpToLoad);
                     }
@@ -319,7 +299,7 @@ public class SmartRefreshLayout extends ViewGroup {
             child.measure(exactWidth, child == content ? MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
                     : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         }
-        if (header != null && header.getMeasuredHeight() > 0) {
+        if (header.getMeasuredHeight() > 0) {
             f0 = header.getMeasuredHeight();
         }
     }

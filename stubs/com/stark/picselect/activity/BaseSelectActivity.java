@@ -11,17 +11,13 @@ public class BaseSelectActivity extends FragmentActivity {
     private Dialog mLoadingDialog;
 
     public void showLoadingDialog() {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new Dialog(this);
-            mLoadingDialog.setContentView(new ProgressBar(this));
-            mLoadingDialog.setCancelable(false);
-        }
+        mLoadingDialog = new Dialog(this);
+        mLoadingDialog.setContentView(new ProgressBar(this));
+        mLoadingDialog.setCancelable(false);
         mLoadingDialog.show();
     }
 
     public void dismissLoadingDialog() {
-        if (mLoadingDialog != null) {
-            mLoadingDialog.dismiss();
-        }
+        mLoadingDialog.dismiss();
     }
 }

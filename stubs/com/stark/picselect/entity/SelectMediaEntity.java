@@ -2,11 +2,7 @@
 // on the device by its path, and whether it is checked.
 package com.stark.picselect.entity;
 
-import java.io.Serializable;
-
-public class SelectMediaEntity implements Serializable {
-    private static final long serialVersionUID = 1L;
-
+public class SelectMediaEntity {
     private String path;
     private boolean checked;
 

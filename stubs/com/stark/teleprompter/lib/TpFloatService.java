@@ -37,10 +37,6 @@ public class TpFloatService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mFloatView != null) {
-            mFloatView.stop();
-            ((WindowManager) getSystemService(WINDOW_SERVICE)).removeView(mFloatView);
-            mFloatView = null;
-        }
+        ((WindowManager) getSystemService(WINDOW_SERVICE)).removeView(mFloatView);
     }
 }

@@ -4,10 +4,4 @@ package stark.common.apis.base;
 
 public class Weather {
     public String city;
-    public String weather;
-    public String temperature;
-    public String humidity;
-    public String winddirection;
-    public String windpower;
-    public String reporttime;
 }

@@ -1,5 +1,6 @@
 // Stand-in for the maker's framework stark.common (no registry serves it): a BaseRecyclerViewAdapterHelper
-// adapter whose rows are data-binding layouts, the item set as the binding's variable when one is given.
+// adapter whose rows are data-binding layouts. The app's adapters bind their rows themselves and give no
+// variable id (0), so there is no variable to set here.
 package stark.common.basic.adapter;
 
 import android.view.LayoutInflater;
@@ -15,12 +16,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 public class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAdapter<T, BaseDataBindingHolder<DB>> {
 
     private final int mLayoutId;
-    private final int mVariableId;
 
     public BaseDBRVAdapter(int layoutId, int variableId) {
         super(layoutId, null);
         mLayoutId = layoutId;
-        mVariableId = variableId;
     }
 
     @NonNull
@@ -32,10 +31,5 @@ public class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAda
 
     @Override
     protected void convert(@NonNull BaseDataBindingHolder<DB> holder, T item) {
-        DB binding = holder.getDataBinding();
-        if (binding != null && mVariableId != 0) {
-            binding.setVariable(mVariableId, item);
-            binding.executePendingBindings();
-        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's framework stark.common (no registry serves it): a BaseRecyclerViewAdapterHelper
-// provider adapter whose items use the first item provider added; when a StkEmptyProvider is added, a
+// provider adapter whose items use its one item provider; when a StkEmptyProvider is added, a
 // list with no items yet shows placeholder cells (one row of spanCount, or getDefItemCount()).
 package stark.common.basic.adaptermutil;
 
@@ -15,7 +15,6 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
     private final int mSpanCount;
     private int mItemType;
-    private boolean mHasItemType;
     private boolean mHasEmpty;
 
     public StkProviderMultiAdapter() {
@@ -31,9 +30,8 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     public void addItemProvider(@NonNull BaseItemProvider<T> provider) {
         if (provider instanceof StkEmptyProvider) {
             mHasEmpty = true;
-        } else if (!mHasItemType) {
+        } else {
             mItemType = provider.getItemViewType();
-            mHasItemType = true;
         }
         super.addItemProvider(provider);
     }

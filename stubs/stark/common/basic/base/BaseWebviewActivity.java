@@ -2,7 +2,6 @@
 // page in a WebView under a title row with a back button.
 package stark.common.basic.base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,9 +21,6 @@ public class BaseWebviewActivity extends AppCompatActivity {
         Intent intent = new Intent(context, BaseWebviewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

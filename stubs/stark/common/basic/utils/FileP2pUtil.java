@@ -20,10 +20,9 @@ public class FileP2pUtil {
 
     public static Uri copyPrivateVideoToPublic(Context context, String path) {
         File file = new File(path);
-        String name = file.getName();
-        String mime = name.toLowerCase().endsWith(".3gp") ? "video/3gpp" : "video/mp4";
         ContentResolver resolver = context.getContentResolver();
-        Uri uri = insert(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, name, mime, Environment.DIRECTORY_MOVIES);
+        Uri uri = insert(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file.getName(), "video/mp4",
+                Environment.DIRECTORY_MOVIES);
         if (uri == null) {
             return null;
         }

@@ -56,11 +56,11 @@ public class StkPermissionHelper {
 
     public void request() {
         if (isGranted()) {
-            granted();
+            mCallback.onGranted();
             return;
         }
         Activity activity = ActivityUtils.getTopActivity();
-        if (mDesc == null || activity == null) {
+        if (activity == null) {
             ask();
             return;
         }
@@ -103,12 +103,6 @@ public class StkPermissionHelper {
         return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
     }
 
-    private void granted() {
-        if (mCallback != null) {
-            mCallback.onGranted();
-        }
-    }
-
     private void ask() {
         if (manageStorage()) {
             ManageStorageDelegate.sCallback = mCallback;
@@ -118,7 +112,7 @@ public class StkPermissionHelper {
         PermissionUtils.permission(runtimePermissions()).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
-                granted();
+                mCallback.onGranted();
             }
 
             @Override
@@ -144,7 +138,7 @@ public class StkPermissionHelper {
         @Override
         public void onActivityResult(@NonNull UtilsTransActivity activity, int requestCode, int resultCode, Intent data) {
             activity.finish();
-            if (isStorageManager() && sCallback != null) {
+            if (isStorageManager()) {
                 sCallback.onGranted();
             }
             sCallback = null;

@@ -39,9 +39,9 @@ public class CameraActivity extends BaseNoModelActivity<ActivityCkCameraBinding>
 
     public CameraOptions mCameraOptions;
     /** The flash modes the open camera supports, in their declared order. */
-    public final List<Flash> mFlashes = new ArrayList<>();
+    private final List<Flash> mFlashes = new ArrayList<>();
     public final List<NamedFilter> mFilters = new ArrayList<>();
-    public int mFilterIndex;
+    private int mFilterIndex;
     /** Seconds recorded so far. */
     public int mRecordTime;
     public Handler mHandler = new Handler(Looper.getMainLooper());

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -75,10 +74,6 @@ public class TaiciDbHelper extends SQLiteOpenHelper {
                 list.add(bean);
             }
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            sTaiciBeans.setValue(list);
-        } else {
-            sTaiciBeans.postValue(list);
-        }
+        sTaiciBeans.setValue(list);
     }
 }

@@ -3,7 +3,6 @@
 package com.stark.teleprompter.lib.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 import app.dispatch.TimeUpdateTask;
@@ -16,28 +15,20 @@ public class AutoScrollView extends ScrollView {
     private final Runnable mScrollTask = new TimeUpdateTask(this, 5);
 
     public AutoScrollView(Context context) {
-        this(context, null);
-    }
-
-    public AutoScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
     }
 
     public void start() {
         removeCallbacks(mScrollTask);
         isScrolling = true;
-        if (scrollListener != null) {
-            scrollListener.onScroll(true);
-        }
+        scrollListener.onScroll(true);
         postDelayed(mScrollTask, speed);
     }
 
     public void stop() {
         removeCallbacks(mScrollTask);
         isScrolling = false;
-        if (scrollListener != null) {
-            scrollListener.onScroll(false);
-        }
+        scrollListener.onScroll(false);
     }
 
     @Override

@@ -55,15 +55,10 @@ public class TpFloatMainView extends LinearLayout implements View.OnClickListene
 
     /** Shows bean from its start and scrolls it. */
     public void show(TaiciBean bean) {
-        mTitleView.setText(bean == null ? null : bean.getTitle());
-        mContentView.setText(bean == null ? null : bean.getContent());
-        mScrollView.stop();
+        mTitleView.setText(bean.getTitle());
+        mContentView.setText(bean.getContent());
         mScrollView.scrollTo(0, 0);
         mScrollView.start();
-    }
-
-    public void stop() {
-        mScrollView.stop();
     }
 
     @Override
