@@ -295,7 +295,7 @@ class TimeUpdateTask(@JvmField var target: Any?, @JvmField val taskId: Int) : Ru
 
             22 -> {
                 // A statistics row is written only when the summed counters are nonzero.
-                if (OaidHelper.mSuccessOaidValue + OaidHelper.mFailOaidValue + OaidHelper.mOaidRequestValue + OaidHelper.mOpenIdSecValue +
+                if (OaidHelper.mSuccessOaidValue + OaidHelper.mFailOaidValue + OaidHelper.mOaidRequestValue + OaidHelper.mOaidSecValue +
                     (OaidHelper.mSuccessVaidValue + OaidHelper.mFailVaidValue + OaidHelper.mOpenIdRequestValue + OaidHelper.mOpenIdSecValue) +
                     (OaidHelper.mSuccessAndroidIdValue + OaidHelper.mFailAndroidIdValue + OaidHelper.mAndroidIdRequestValue + OaidHelper.mAndroidIdSecValue) > 0
                 ) {

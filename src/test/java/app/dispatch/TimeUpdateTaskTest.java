@@ -102,6 +102,10 @@ public class TimeUpdateTaskTest {
         assertEquals("{\"success\":2,\"fail\":0,\"request\":3,\"sec\":0}", row.getAsString("oaid"));
         assertEquals("{\"success\":0,\"fail\":1,\"request\":0,\"sec\":0}", row.getAsString("vaid"));
         assertEquals("{\"success\":0,\"fail\":0,\"request\":0,\"sec\":4}", row.getAsString("aaid"));
+        OaidHelper.mOaidSecValue = 5;
+        new TimeUpdateTask(new OaidHelper(), 22).run();
+        assertEquals(2, StatsProvider.rows.size());
+        assertEquals("{\"success\":0,\"fail\":0,\"request\":0,\"sec\":5}", StatsProvider.rows.get(1).getAsString("oaid"));
     }
 
     @Test

@@ -1,11 +1,9 @@
+// Stand-in for the analytics SDK's error reporter (no registry serves it): report() only logs, nothing is sent anywhere.
 package app.dispatch;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Analytics error reporter, a plain stand-in: report() only logs, nothing is sent anywhere.
- */
 public final class ErrorReporter {
     private static volatile ErrorReporter sInstance;
     public final Context context;
