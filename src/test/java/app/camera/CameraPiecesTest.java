@@ -3,9 +3,13 @@ package app.camera;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.*;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.*;
 import android.widget.*;
 
@@ -114,9 +118,6 @@ public class CameraPiecesTest {
         assertTrue(shadowOf(pic.mRetBitmap).getDescription().contains("at (250,1000)"));
         VideoPreviewActivity video = Robolectric.buildActivity(VideoPreviewActivity.class).get();
         video.mVideoFile = new File(video.getCacheDir(), "none.mp4");
-        // Robolectric's media provider cannot close its file streams on JDK 17 without --add-opens java.io.
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        shadowOf(pic.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), png);
         List<String> toasts = new ArrayList<>();
         for (BaseNoModelActivity<?> screen : List.of(pic, video)) {
             screen.onClickCallback(null);
@@ -127,7 +128,15 @@ public class CameraPiecesTest {
             toasts.add(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         }
         assertEquals(List.of("保存成功", "保存失败"), toasts);
-        assertTrue(png.size() > 0);
+        try (Cursor c = pic.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            Uri saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(c.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)));
+            try (InputStream in = pic.getContentResolver().openInputStream(saved)) {
+                Bitmap back = BitmapFactory.decodeStream(in);
+                assertEquals(1000, back.getWidth());
+            }
+        }
         assertTrue(pic.isFinishing());
         assertFalse(video.isFinishing());
     }

@@ -3,20 +3,17 @@ package flc.ast.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
+import android.content.ContentUris;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
 import flc.ast.databinding.ActivityLookFileBinding;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -80,42 +77,28 @@ public class LookFileActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    public static class Album extends ContentProvider {
-        static ContentValues saved;
-
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { saved = v; return Uri.withAppendedPath(u, "1"); }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
-    public void saveWithoutAlbumClosesDialogAndWithAlbumCopiesTheVideo() throws Exception {
+    public void saveCopiesTheVideoIntoTheAlbum() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "rec.mp4");
         Files.write(video.toPath(), new byte[] {1, 2, 3});
         LookFileActivity a = open(video);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int round = 0; round < 2; round++) {
-            if (round == 1) {
-                ProviderInfo info = new ProviderInfo();
-                info.authority = "media";
-                Robolectric.buildContentProvider(Album.class).create(info);
-                shadowOf(a.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), out);
-            }
-            ShadowToast.reset();
-            ((ActivityLookFileBinding) a.mDataBinding).c.performClick();
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            for (int i = 0; i < 250 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("视频已保存到相册中", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        ((ActivityLookFileBinding) a.mDataBinding).c.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
         }
-        assertArrayEquals(new byte[] {1, 2, 3}, out.toByteArray());
-        assertEquals("rec.mp4", Album.saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-        assertEquals("Movies", Album.saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("视频已保存到相册中", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH};
+        try (Cursor c = a.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("rec.mp4", c.getString(1));
+            assertEquals("Movies", c.getString(2));
+            try (InputStream in = a.getContentResolver().openInputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, c.getLong(0)))) {
+                assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+            }
+        }
     }
 }
