@@ -5,6 +5,8 @@
 //   GET /resource/getTagResourceList/{tag hashid}?page=&pageSize=  one page of the tag's resources
 //       (a page past the last is an empty list)
 //   GET /read/{resource hashid}  a small HTML page of the resource (its read_url)
+//   GET /cover/{file name}  a resource's cover (its thumbnail_url), image/png: one of the plain placeholder
+//       images beside content.json that the resource's "cover" names; a name it does not hold answers 404
 // Answers are {"code":0,"msg":"success","data":[…]}; an unknown hashid is {"code":1,"msg":…}.
 package contentserver;
 
@@ -16,6 +18,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -78,6 +81,17 @@ public class ContentServer {
                     + "</title></head><body><h1>" + name + "</h1><p>" + escape(resource.get("desc").getAsString())
                     + "</p></body></html>");
         });
+        server.createContext("/cover/", exchange -> {
+            String name = lastSegment(exchange);
+            InputStream in = name.endsWith(".png") ? ContentServer.class.getResourceAsStream("/contentserver/" + name) : null;
+            if (in == null) {
+                send(exchange, 404, "text/plain", "not found");
+                return;
+            }
+            try (InputStream png = in) {
+                send(exchange, 200, "image/png", png.readAllBytes());
+            }
+        });
         server.start();
     }
 
@@ -95,7 +109,7 @@ public class ContentServer {
         mServer.stop(0);
     }
 
-    /** The requested page of the tag's resources, each with its read_url on this server. */
+    /** The requested page of the tag's resources, each with its thumbnail_url and read_url on this server. */
     private JsonArray page(JsonObject tag, HttpExchange exchange) {
         Map<String, String> query = query(exchange);
         int page = Integer.parseInt(query.get("page"));
@@ -104,7 +118,7 @@ public class ContentServer {
         JsonArray result = new JsonArray();
         for (int i = (page - 1) * pageSize; i < Math.min(all.size(), page * pageSize); i++) {
             JsonObject resource = all.get(i).getAsJsonObject().deepCopy();
-            resource.addProperty("thumbnail_url", "");
+            resource.addProperty("thumbnail_url", url() + "/cover/" + resource.get("cover").getAsString());
             resource.addProperty("read_url", url() + "/read/" + resource.get("hashid").getAsString());
             result.add(resource);
         }
@@ -149,8 +163,11 @@ public class ContentServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        send(exchange, status, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

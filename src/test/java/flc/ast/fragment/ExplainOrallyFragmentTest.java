@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -76,6 +78,8 @@ public class ExplainOrallyFragmentTest {
     public void sectionsAreLaidOutByTheirAlias() throws Exception {
         open();
         assertEquals(View.GONE, home.findViewById(R.id.iv_no_data).getVisibility());
+        ImageView cover = list.findViewById(R.id.iv_recommend_cover);
+        waitFor(() -> cover.getDrawable() instanceof BitmapDrawable);
         assertEquals("必看推荐", text(R.id.tv_recommend_title));
         RecyclerView grid = list.findViewById(R.id.rv_recommend), week = list.findViewById(R.id.rv_week);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
