@@ -26,9 +26,8 @@ public final class ChoosePicLoadCallback implements RxUtil.Callback<List> {
     @Override 
     public final void accept(List list) {
         List list2 = list;
-        // Only a null result shows the empty message. An empty list still shows the list, with no
-        // rows.
-        if (list2 == null) {
+        // A null or empty result shows the empty message.
+        if (list2 == null || list2.isEmpty()) {
             ((ActivityChoosePicBinding) this.activity.mDataBinding).b.setVisibility(View.VISIBLE);
             ((ActivityChoosePicBinding) this.activity.mDataBinding).e.setVisibility(View.GONE);
             return;

@@ -2,6 +2,8 @@ package flc.ast.adapter;
 
 import listener.WeekItemClickListener;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -30,7 +32,12 @@ public class WeekAdapter extends BaseDBRVAdapter<StkChildResourceBean, ItemWeekB
         super.convert(holder, stkChildResourceBean);
         ItemWeekBinding dataBinding = holder.getDataBinding();
         dataBinding.titleView.setText(stkChildResourceBean.getAlias());
-        // The first resource is featured on its own; the rest go into the grid below
+        // The first resource is featured on its own; the rest go into the grid below. A section
+        // with no resources shows only its title.
+        if (stkChildResourceBean.getResource().isEmpty()) {
+            dataBinding.moreLayout.setVisibility(View.GONE);
+            return;
+        }
         StkResourceBean firstBean = stkChildResourceBean.getResource().get(0);
         Glide.with(getContext()).load(firstBean.getThumbnail_url()).into(dataBinding.thumbView);
         dataBinding.nameView.setText(firstBean.getName());

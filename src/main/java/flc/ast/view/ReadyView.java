@@ -25,7 +25,8 @@ public class ReadyView extends SurfaceView implements SurfaceHolder.Callback, Ru
     /**
      * Cleared in surfaceDestroyed so the drawing thread stops before the surface becomes invalid.
      */
-    public boolean running;   //子线程标志位
+    public volatile boolean running;   //子线程标志位
+    public Thread thread;
 
     public final Paint paint;
     public final int screenWidth;
@@ -65,7 +66,8 @@ public class ReadyView extends SurfaceView implements SurfaceHolder.Callback, Ru
         textSize = maxTextSize;
         running = true;
 
-        new Thread(this).start();//开启子线程
+        thread = new Thread(this);
+        thread.start();//开启子线程
     }
 
     @Override
@@ -76,6 +78,11 @@ public class ReadyView extends SurfaceView implements SurfaceHolder.Callback, Ru
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
         running = false;
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

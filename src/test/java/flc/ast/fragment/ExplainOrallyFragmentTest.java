@@ -15,13 +15,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import contentserver.ContentServer;
 
 import flc.ast.R;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.MoreActivity;
+import flc.ast.adapter.ExplainOrallyAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -30,6 +34,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkChildResourceBean;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExplainOrallyFragmentTest {
@@ -98,6 +103,16 @@ public class ExplainOrallyFragmentTest {
         assertEquals(MoreActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("演讲口才", MoreActivity.moreTitle);
         assertEquals("yjKc8nT4", MoreActivity.moreHashId);
+    }
+
+    @Test
+    public void emptyWeeklySectionShowsOnlyItsTitle() throws Exception {
+        open();
+        StkChildResourceBean empty = new Gson().fromJson("{\"alias\":\"本周主打\",\"resource\":[]}", StkChildResourceBean.class);
+        ((ExplainOrallyAdapter) list.getAdapter()).setList(Collections.singletonList(empty));
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("本周主打", text(R.id.tv_week_title));
+        assertEquals(View.GONE, list.findViewById(R.id.ll_week_more).getVisibility());
     }
 
     @Test
