@@ -1,6 +1,6 @@
 package callback;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.adapter.RecommendAdapter;
 import flc.ast.fragment.ExplainOrallyFragment;
@@ -25,7 +25,7 @@ public final class TagResourceCallback implements IReqRetCallback<List<StkResour
     @Override
     public final void onResult(boolean isSuccess, String msg, List<StkResourceBean> data) {
         if (!isSuccess) {
-            W_2.a(0, msg);
+            ToastUtils.showShort(msg);
             return;
         }
         if (data == null || data.isEmpty()) {

@@ -2,7 +2,7 @@ package listeners;
 
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.LookFileActivity;
 import flc.ast.databinding.ActivityLookFileBinding;
@@ -27,7 +27,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
         ActivityLookFileBinding binding = (ActivityLookFileBinding) this.activity.mDataBinding;
         binding.h.seekTo(progress);
-        binding.f.setText(Q_2.b(progress, "mm:ss"));
+        binding.f.setText(TimeUtils.millis2String(progress, "mm:ss"));
     }
 
     @Override

@@ -2,7 +2,7 @@ package provider;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -74,7 +74,7 @@ public class ResourceItemProvider extends BaseItemProvider {
                 TaiciBean taiciBean = (TaiciBean) item;
                 holder.setText(R.id.tv_title, taiciBean.getTitle());
                 holder.setText(R.id.tv_prompter_content, taiciBean.getContent());
-                holder.setText(R.id.tv_prompter_time, Q_2.b(taiciBean.getCreateTime(), "yyyy-MM-dd HH:mm"));
+                holder.setText(R.id.tv_prompter_time, TimeUtils.millis2String(taiciBean.getCreateTime(), "yyyy-MM-dd HH:mm"));
                 return;
             case 7:
                 bindResource(holder, (StkResourceBean) item, R.id.iv_recommend_cover, R.id.tv_recommend_name, R.id.tv_recommend_desc, 0);

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -24,7 +24,7 @@ public final class PicSaveCallback extends Object implements RxUtil.Callback {
         Uri result = (Uri) o;
         activity.dismissDialog();
         // Chooses the failure or success message depending on whether a Uri came back.
-        W_2.b(result == null ? 2131690072 : 2131690073);
+        ToastUtils.showShort(result == null ? 2131690072 : 2131690073);
          //保存成功后关闭页面
         if (result != null) {
             activity.finish();

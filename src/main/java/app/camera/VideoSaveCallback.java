@@ -2,7 +2,7 @@ package app.camera;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -28,7 +28,7 @@ public final class VideoSaveCallback extends Object implements RxUtil.Callback {
         Uri result = (Uri) o;
         activity.dismissDialog();
         // Uses the same failure and success messages as the picture save.
-        W_2.b(result == null ? 2131690072 : 2131690073);
+        ToastUtils.showShort(result == null ? 2131690072 : 2131690073);
         // The page closes only on success, so the user stays here after a failure.
         if (result != null) {
             activity.finish();

@@ -9,7 +9,7 @@ import android.util.SparseArray
 import android.widget.Toast
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.W_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
 import com.kwad.components.ad.c_2
@@ -599,7 +599,7 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
                 if (isSuccess) {
                     ExplainOrallyFragment.getExplainOrallyAdapter(this.target as ExplainOrallyFragment).setList(list)
                 } else {
-                    W_2.a(0, result)
+                    ToastUtils.showShort(result)
                 }
             }
             else -> {
@@ -779,7 +779,7 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
     override fun toString(): String {
         return when (type) {
             // Type 26 renders the string target wrapped in angle brackets, for example "<div>".
-            26 -> androidx.core.graphics.c.p(StringBuilder("<"), target as String, '>')
+            26 -> "<" + (target as String) + ">"
             else -> super.toString()
         }
     }

@@ -6,7 +6,7 @@ import connection.PooledConnection
 import netutil.SocketCloser
 import http2.FrameConnection
 import upload.HttpUploader
-import com.blankj.utilcode.util.Q_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.U_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.bytedance.sdk.component.utils.pl
@@ -216,7 +216,7 @@ class TimeUpdateTask(@JvmField var target: Any?, @JvmField val taskId: Int) : Ru
 
             10 -> (target as LookFileActivity).let { activity ->
                 (activity.mDataBinding as ActivityLookFileBinding).run {
-                    f.text = Q_2.b(h.currentPosition.toLong(), "mm:ss")
+                    f.text = TimeUtils.millis2String(h.currentPosition.toLong(), "mm:ss")
                     // Progress uses the same units as the video position, so the seek bar max must
                     // be set in those units.
                     e.progress = h.currentPosition

@@ -2,6 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -104,7 +105,7 @@ public final class CameraEventListener extends CameraListener {
                     float top = (((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermark.getTop() * 1.0f) / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraContainer.getHeight();
                     PicPreviewActivity.watermarkLeftRate = left;
                     PicPreviewActivity.watermarkTopRate = top;
-                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.h_2.T(((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermark);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermark);
                 }
                 // The result goes through a static field that must be set before the preview
                 // starts.

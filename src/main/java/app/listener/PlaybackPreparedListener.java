@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.LookFileActivity;
 import flc.ast.databinding.ActivityLookFileBinding;
@@ -17,7 +17,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
     @Override 
     public final void onPrepared(MediaPlayer mediaPlayer) {
         LookFileActivity lookFileActivity = this.activity;
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).g.setText(Q_2.b(mediaPlayer.getDuration(), "mm:ss"));
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).g.setText(TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
         ((ActivityLookFileBinding) lookFileActivity.mDataBinding).e.setMax(mediaPlayer.getDuration());
     }
 }

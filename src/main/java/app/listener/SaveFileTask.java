@@ -2,7 +2,7 @@ package app.listener;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.LookFileActivity;
 
@@ -25,7 +25,7 @@ public final class SaveFileTask implements RxUtil.Callback<Uri> {
     @Override 
     public final void accept(Uri uri) {
         // The returned Uri is not used here; reaching accept is enough.
-        W_2.a(0, "\u89c6\u9891\u5df2\u4fdd\u5b58\u5230\u76f8\u518c\u4e2d");
+        ToastUtils.showShort("\u89c6\u9891\u5df2\u4fdd\u5b58\u5230\u76f8\u518c\u4e2d");
         this.activity.dismissDialog();
     }
 

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -92,7 +92,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             Glide.with(this.mContext).load(this.mSelectCoverUrl).into(((ActivityAddBookBinding) this.mDataBinding).h);
             ((ActivityAddBookBinding) this.mDataBinding).g.setImageResource(2131165333);
             ((ActivityAddBookBinding) this.mDataBinding).c.setText(addBookBean.title);
-            ((ActivityAddBookBinding) this.mDataBinding).k.setText(i_2.i(this.mSelectBookPath));
+            ((ActivityAddBookBinding) this.mDataBinding).k.setText(FileUtils.getFileName(this.mSelectBookPath));
             return;
         }
         ((ActivityAddBookBinding) this.mDataBinding).f.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                 ((ActivityAddBookBinding) this.mDataBinding).g.setImageResource(2131165333);
             } else if (i == 200) {
                 this.mSelectBookPath = intent.getStringExtra("bookPath");
-                ((ActivityAddBookBinding) this.mDataBinding).k.setText(i_2.i(this.mSelectBookPath));
+                ((ActivityAddBookBinding) this.mDataBinding).k.setText(FileUtils.getFileName(this.mSelectBookPath));
             }
         }
     }
@@ -153,23 +153,23 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         switch (view.getId()) {
             case 2131231195:
                 if (TextUtils.isEmpty(this.mSelectCoverUrl)) {
-                    W_2.a(0, "请先添加封面");
+                    ToastUtils.showShort("请先添加封面");
                     return;
                 } else if (TextUtils.isEmpty(((ActivityAddBookBinding) this.mDataBinding).c.getText().toString())) {
-                    W_2.a(0, "请填写书籍标题");
+                    ToastUtils.showShort("请填写书籍标题");
                     return;
                 } else if (TextUtils.isEmpty(this.mSelectTypeName)) {
-                    W_2.a(0, "请选择书籍类型");
+                    ToastUtils.showShort("请选择书籍类型");
                     return;
                 } else if (TextUtils.isEmpty(this.mSelectBookPath)) {
-                    W_2.a(0, "请选择书籍");
+                    ToastUtils.showShort("请选择书籍");
                     return;
                 } else {
                     Intent intent = new Intent();
                     if (addBookBean == null) {
                         String title = ((ActivityAddBookBinding) this.mDataBinding).c.getText().toString();
                         // Time is stored as text in "yyyy-MM-dd HH:mm" format.
-                        String time = Q_2.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+                        String time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
                         BookBean bookBean = new BookBean();
                         bookBean.coverUrl = this.mSelectCoverUrl;
                         bookBean.title = title;
@@ -187,7 +187,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                         addBookBean.bookPath = this.mSelectBookPath;
                         addBookBean.title = ((ActivityAddBookBinding) this.mDataBinding).c.getText().toString();
                         addBookBean.typeName = this.mSelectTypeName;
-                        addBookBean.time = Q_2.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+                        addBookBean.time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
                         intent.putExtra("changeBean", addBookBean);
                     }
                     setResult(-1, intent);

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -71,9 +71,9 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
             return;
         }
         if (!hasPermission) {
-            W_2.a(0, "还未同意权限");
+            ToastUtils.showShort("还未同意权限");
         } else if (TextUtils.isEmpty(this.mCurrentPath)) {
-            W_2.a(0, "请先选择照片");
+            ToastUtils.showShort("请先选择照片");
         } else {
             Intent intent = new Intent();
             intent.putExtra("path", this.mCurrentPath);

@@ -6,7 +6,7 @@ import app.listener.ContentTextWatcher;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.teleprompter.lib.db.TaiciBean;
 import com.stark.teleprompter.lib.db.TaiciDbHelper;
 
@@ -64,12 +64,12 @@ public class NoteActivity extends BaseAc<ActivityNoteBinding> {
                 // Title and content must both be non-empty; a toast shows and nothing is saved
                 // otherwise.
                 if (title.isEmpty()) {
-                    W_2.a(1, "请输入标题");
+                    ToastUtils.showLong("请输入标题");
                     return;
                 }
                 String content = ((ActivityNoteBinding) mDataBinding).b.getText().toString();
                 if (content.isEmpty()) {
-                    W_2.a(1, "请输入内容");
+                    ToastUtils.showLong("请输入内容");
                     return;
                 }
                 // An edit is saved as delete plus insert, so the entry gets a new creation time

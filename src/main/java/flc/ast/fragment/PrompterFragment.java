@@ -20,10 +20,9 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.OverlayPermissionDelegate;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.teleprompter.lib.TpFloatService;
 import com.stark.teleprompter.lib.TpSettingManager;
@@ -162,14 +161,14 @@ public class PrompterFragment extends BaseNoModelFragment<FragmentPrompterBindin
 
         // When overlay drawing is already allowed the callback runs at once and no request screen
         // is shown.
-        if (Settings.canDrawOverlays(h_2.o())) {
+        if (Settings.canDrawOverlays(Utils.getApp())) {
             callback.onGranted();
             return;
         }
 
         // 申请悬浮窗权限
-        w_2.k = callback;
-        UtilsTransActivity.start(new PermissionRequest(3), t_2.b);
+        OverlayPermissionDelegate.callback = callback;
+        UtilsTransActivity.start(new PermissionRequest(3), OverlayPermissionDelegate.INSTANCE);
     }
 
     private void startFloatService(TaiciBean bean, boolean video) {

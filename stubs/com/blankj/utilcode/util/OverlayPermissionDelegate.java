@@ -1,6 +1,7 @@
-// Stand-in for utilcode's permission screen delegate under its short name (t_2): b runs inside the served
-// UtilsTransActivity; for the intent extra "TYPE" 3 (overlay drawing, the only request the app makes) it opens the
-// system's overlay-permission screen and answers w_2.k with onGranted or onDenied when that screen returns.
+// Stand-in for utilcode's private permission screen delegate and the overlay callback PermissionUtils keeps:
+// INSTANCE runs inside the served UtilsTransActivity; for the intent extra "TYPE" 3 (overlay drawing, the only
+// request the app makes) it opens the system's overlay-permission screen and answers callback with onGranted or
+// onDenied when that screen returns.
 package com.blankj.utilcode.util;
 
 import android.content.Intent;
@@ -8,8 +9,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
-public class t_2 extends UtilsTransActivity.TransActivityDelegate {
-    public static final t_2 b = new t_2();
+public class OverlayPermissionDelegate extends UtilsTransActivity.TransActivityDelegate {
+    public static final OverlayPermissionDelegate INSTANCE = new OverlayPermissionDelegate();
+    public static PermissionUtils.SimpleCallback callback;
 
     @Override
     public void onCreated(UtilsTransActivity activity, Bundle savedInstanceState) {
@@ -23,12 +25,12 @@ public class t_2 extends UtilsTransActivity.TransActivityDelegate {
 
     @Override
     public void onActivityResult(UtilsTransActivity activity, int requestCode, int resultCode, Intent data) {
-        PermissionUtils.SimpleCallback callback = w_2.k;
-        w_2.k = null;
+        PermissionUtils.SimpleCallback answer = callback;
+        callback = null;
         if (Settings.canDrawOverlays(activity)) {
-            callback.onGranted();
+            answer.onGranted();
         } else {
-            callback.onDenied();
+            answer.onDenied();
         }
         activity.finish();
     }
