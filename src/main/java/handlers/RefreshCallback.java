@@ -8,8 +8,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import flc.ast.activity.MoreActivity;
 
 /**
- * MoreActivity's refresh and load-more listener (SmartRefreshLayout's V and W): a refresh loads page
- * 1; for a load more, TimeUpdateTask 23 reads target, the MoreActivity, and loads the next page.
+ * MoreActivity's refresh and load-more listener (SmartRefreshLayout's mRefreshListener and
+ * mLoadMoreListener): a refresh loads page 1; for a load more, TimeUpdateTask 23 reads target, the
+ * MoreActivity, and loads the next page.
  */
 public final class RefreshCallback implements OnRefreshListener {
     public final Object target;

@@ -336,14 +336,14 @@ class TimeUpdateTask(@JvmField var target: Any?, @JvmField val taskId: Int) : Ru
             }
 
             23 -> (target as SmartRefreshLayout).run {
-                val listener = W
+                val listener = mLoadMoreListener
                 if (listener != null) {
                     val moreActivity: MoreActivity?
                     moreActivity = listener.target as MoreActivity?
                     MoreActivity.setPage(moreActivity, MoreActivity.getPage(moreActivity) + 1)
                     MoreActivity.loadMovieList(moreActivity)
                 } else {
-                    h(2000, false)
+                    finishLoadMore(2000, false)
                 }
             }
 

@@ -1,8 +1,9 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the short member names
-// the app uses: a layout holding a classic header (r), its content (its first child, the app's RecyclerView)
-// and a classic footer (q). A pull down, or an automatic refresh (n0.d), calls the refresh listener V; reaching the
-// end of the content, or a pull up there, posts TimeUpdateTask(layout, 23), which asks the load-more listener W for
-// the next page; i() and h(int, boolean) finish a refresh and a load more.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout) with the members the app
+// uses: a layout holding a classic header (setRefreshHeader), its content (its first child, the app's RecyclerView)
+// and a classic footer (setRefreshFooter). A pull down, or an automatic refresh (AutoRefreshRunnable), calls the
+// refresh listener; reaching the end of the content, or a pull up there, posts TimeUpdateTask(layout, 23), which asks
+// the load-more listener for the next page; finishRefresh() and finishLoadMore(int, boolean) finish a refresh and a
+// load more.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -21,38 +22,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.TimeUpdateTask;
 
-import handlers.RefreshCallback;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
-import p0.b;
+import handlers.RefreshCallback;
 
 public class SmartRefreshLayout extends ViewGroup {
     /** Refresh is enabled. */
-    public boolean A = true;
+    public boolean mEnableRefresh = true;
     /** An automatic refresh starts at once instead of after 400 ms. */
-    public boolean A0;
+    public boolean mAttachedToWindow;
     /** Load more is enabled. */
-    public boolean B;
-    /** Load more was switched by hand, so registering a listener leaves B as it is. */
-    public boolean U;
-    /** Refresh listener. */
-    public RefreshCallback V;
+    public boolean mEnableLoadMore;
+    /** Load more was switched by hand, so registering a listener leaves mEnableLoadMore as it is. */
+    public boolean mManualLoadMore;
+    public RefreshCallback mRefreshListener;
     /** Load-more listener, read by TimeUpdateTask 23. */
-    public RefreshCallback W;
+    public RefreshCallback mLoadMoreListener;
     /** Duration of the spinner's moves, in ms. */
-    public int f = 300;
+    public int mReboundDuration = 300;
     /** Header height in px, taken from the header once it is measured. */
-    public int f0 = v0.b.c(100F);
+    public int mHeaderHeight = SmartUtil.dp2px(100F);
     /** How far a pull may go, in header (or footer) heights. */
-    public float l0 = 2F;
-    public final Handler t0 = new Handler(Looper.getMainLooper());
+    public float mHeaderMaxDragRate = 2F;
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
     /** The state an automatic refresh holds while it waits to run; None when nothing waits. */
-    public b v0_3 = b.None;
+    public RefreshState mViceState = RefreshState.None;
     /** When the running load more started, in ms. */
-    public long x0;
+    public long mLastOpenTime;
 
-    private b state = b.None;
-    private r0.c header;
-    private q0.b footer;
+    private RefreshState state = RefreshState.None;
+    private ClassicsHeader header;
+    private ClassicsFooter footer;
     private View content;
     private int spinner;
     private float downY;
@@ -76,7 +79,7 @@ public class SmartRefreshLayout extends ViewGroup {
         ((RecyclerView) content).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && state == b.None && v0_3 == b.None && canLoadMore()
+                if (dy > 0 && state == RefreshState.None && mViceState == RefreshState.None && canLoadMore()
                         && !recyclerView.canScrollVertically(1)) {
                     startLoadMore();
                 }
@@ -85,23 +88,23 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     /** Whether an action whose switch is enable may start. */
-    public boolean k(boolean enable) {
+    public boolean isEnableRefreshOrLoadMore(boolean enable) {
         return enable;
     }
 
-    public void setViceState(b state) {
-        v0_3 = state;
+    public void setViceState(RefreshState state) {
+        mViceState = state;
     }
 
     /** Sets the header. */
-    public void r(r0.c header) {
+    public void setRefreshHeader(ClassicsHeader header) {
         this.header = header;
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         header.onState(state);
     }
 
     /** Sets the footer. */
-    public void q(q0.b footer) {
+    public void setRefreshFooter(ClassicsFooter footer) {
         this.footer = footer;
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         footer.onState(state);
@@ -109,12 +112,12 @@ public class SmartRefreshLayout extends ViewGroup {
 
     /** Run by n0.d: opens the header to offset header heights within duration ms, then refreshes. */
     public void autoRefresh(float offset, int duration) {
-        if (v0_3 != b.Refreshing) {
+        if (mViceState != RefreshState.Refreshing) {
             return;
         }
-        v0_3 = b.None;
-        setState(b.PullDownToRefresh);
-        animateSpinner((int) (f0 * offset), duration, new Runnable() {
+        mViceState = RefreshState.None;
+        setState(RefreshState.PullDownToRefresh);
+        animateSpinner((int) (mHeaderHeight * offset), duration, new Runnable() {
             @Override
             public void run() {
                 startRefresh();
@@ -123,13 +126,13 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     /** Finishes a refresh (or a load more still running): shows the finished text, then closes. */
-    public void i() {
-        v0_3 = b.None;
-        if (state == b.Loading) {
-            h(0, false);
-        } else if (state == b.Refreshing) {
-            setState(b.RefreshFinish);
-            close(header.m);
+    public void finishRefresh() {
+        mViceState = RefreshState.None;
+        if (state == RefreshState.Loading) {
+            finishLoadMore(0, false);
+        } else if (state == RefreshState.Refreshing) {
+            setState(RefreshState.RefreshFinish);
+            close(header.mFinishDuration);
         }
     }
 
@@ -137,28 +140,28 @@ public class SmartRefreshLayout extends ViewGroup {
      * Finishes a load more after a wait given in ms, plain or in the upper 16 bits; noMoreData makes the footer say
      * so and stops further loads.
      */
-    public void h(int delayed, boolean noMoreData) {
-        t0.postDelayed(new Runnable() {
+    public void finishLoadMore(int delayed, boolean noMoreData) {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (state != b.Loading) {
+                if (state != RefreshState.Loading) {
                     return;
                 }
-                footer.x = noMoreData;
-                setState(b.LoadFinish);
-                close(footer.m);
+                footer.mNoMoreData = noMoreData;
+                setState(RefreshState.LoadFinish);
+                close(footer.mFinishDuration);
             }
         }, (delayed >>> 16) + (delayed & 0xFFFF));
     }
 
     private void close(int wait) {
-        t0.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                animateSpinner(0, f, new Runnable() {
+                animateSpinner(0, mReboundDuration, new Runnable() {
                     @Override
                     public void run() {
-                        setState(b.None);
+                        setState(RefreshState.None);
                     }
                 });
             }
@@ -166,23 +169,23 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     private boolean canLoadMore() {
-        return k(B) && !footer.x;
+        return isEnableRefreshOrLoadMore(mEnableLoadMore) && !footer.mNoMoreData;
     }
 
     private void startRefresh() {
-        setState(b.Refreshing);
-        animateSpinner(header.getMeasuredHeight(), f, null);
-        V.onRefresh(this);
+        setState(RefreshState.Refreshing);
+        animateSpinner(header.getMeasuredHeight(), mReboundDuration, null);
+        mRefreshListener.onRefresh(this);
     }
 
     private void startLoadMore() {
-        x0 = System.currentTimeMillis();
-        setState(b.Loading);
-        animateSpinner(-footer.getMeasuredHeight(), f, null);
+        mLastOpenTime = System.currentTimeMillis();
+        setState(RefreshState.Loading);
+        animateSpinner(-footer.getMeasuredHeight(), mReboundDuration, null);
         post(new TimeUpdateTask(this, 23));
     }
 
-    private void setState(b state) {
+    private void setState(RefreshState state) {
         this.state = state;
         header.onState(state);
         footer.onState(state);
@@ -220,8 +223,8 @@ public class SmartRefreshLayout extends ViewGroup {
 
     private boolean startDrag(MotionEvent event) {
         float dy = event.getY() - downY;
-        if (state == b.None && v0_3 == b.None) {
-            if (dy > slop && k(A) && !content.canScrollVertically(-1)) {
+        if (state == RefreshState.None && mViceState == RefreshState.None) {
+            if (dy > slop && isEnableRefreshOrLoadMore(mEnableRefresh) && !content.canScrollVertically(-1)) {
                 pullingDown = dragging = true;
             } else if (dy < -slop && canLoadMore() && !content.canScrollVertically(1)) {
                 pullingDown = false;
@@ -252,16 +255,16 @@ public class SmartRefreshLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (dragging || startDrag(event)) {
-                    // half the finger's way, up to l0 header (footer) heights
+                    // half the finger's way, up to mHeaderMaxDragRate header (footer) heights
                     int s = (int) ((event.getY() - downY) / 2);
                     if (pullingDown) {
                         int h = header.getMeasuredHeight();
-                        moveSpinner(Math.max(0, Math.min(s, (int) (h * l0))));
-                        setState(spinner >= h ? b.ReleaseToRefresh : b.PullDownToRefresh);
+                        moveSpinner(Math.max(0, Math.min(s, (int) (h * mHeaderMaxDragRate))));
+                        setState(spinner >= h ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                     } else {
                         int h = footer.getMeasuredHeight();
-                        moveSpinner(Math.min(0, Math.max(s, (int) (-h * l0))));
-                        setState(-spinner >= h ? b.ReleaseToLoad : b.PullUpToLoad);
+                        moveSpinner(Math.min(0, Math.max(s, (int) (-h * mHeaderMaxDragRate))));
+                        setState(-spinner >= h ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
                     }
                 }
                 return true;
@@ -269,15 +272,15 @@ public class SmartRefreshLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
-                    if (state == b.ReleaseToRefresh) {
+                    if (state == RefreshState.ReleaseToRefresh) {
                         startRefresh();
-                    } else if (state == b.ReleaseToLoad) {
+                    } else if (state == RefreshState.ReleaseToLoad) {
                         startLoadMore();
                     } else {
-                        animateSpinner(0, f, new Runnable() {
+                        animateSpinner(0, mReboundDuration, new Runnable() {
                             @Override
                             public void run() {
-                                setState(b.None);
+                                setState(RefreshState.None);
                             }
                         });
                     }
@@ -300,7 +303,7 @@ public class SmartRefreshLayout extends ViewGroup {
                     : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         }
         if (header.getMeasuredHeight() > 0) {
-            f0 = header.getMeasuredHeight();
+            mHeaderHeight = header.getMeasuredHeight();
         }
     }
 
@@ -324,7 +327,7 @@ public class SmartRefreshLayout extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        t0.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         if (animator != null) {
             animator.removeAllListeners();
             animator.cancel();

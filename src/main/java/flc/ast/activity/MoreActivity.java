@@ -18,8 +18,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.R$styleable;
+import com.scwang.smartrefresh.layout.AutoRefreshRunnable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -35,16 +42,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import p0.b;
-
-import r0.c;
-
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.device.NetUtil;
-
-import t0.a_2;
-import t0.e_2;
 
 /**
  * Shows one paged resource list selected by the static moreHashId and titled by moreTitle, with
@@ -116,28 +116,27 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     public void initData() {
         // start an automatic refresh on the refresh layout
         SmartRefreshLayout refreshLayout = ((ActivityMoreBinding) mDataBinding).b;
-        // Delay is 0 when A0 is set and 400 ms otherwise; the refresh task runs inline or is
-        // posted on t0 after that delay.
-        boolean immediate = refreshLayout.A0;
-        boolean fallback = false;
+        // Delay is 0 when attached to the window and 400 ms otherwise; the refresh task runs inline
+        // or is posted on the layout's handler after that delay.
+        boolean immediate = refreshLayout.mAttachedToWindow;
         int delay;
         if (immediate) {
             delay = 0;
         } else {
             delay = 400;
         }
-        float ratio = refreshLayout.l0 / 2.0F + 0.5F;
-        int extent = refreshLayout.f0;
+        float ratio = refreshLayout.mHeaderMaxDragRate / 2.0F + 0.5F;
+        int extent = refreshLayout.mHeaderHeight;
         // The divide by extent cancels the multiply by it, leaving offset equal to ratio; the
-        // guard keeps extent 0 from dividing by zero. With l0 = 1, ratio is 1.0.
+        // guard keeps extent 0 from dividing by zero. With a drag rate of 1, ratio is 1.0.
         float offset = ratio * extent * 1.0F / (extent == 0 ? 1 : extent);
         // Starts an automatic refresh only when no secondary state is active, so a refresh already
         // in progress is not restarted.
-        if (refreshLayout.v0_3 == b.None && refreshLayout.k(refreshLayout.A)) {
-            n0.d refreshTask = new n0.d(refreshLayout, offset, refreshLayout.f);
-            refreshLayout.setViceState(b.Refreshing);
+        if (refreshLayout.mViceState == RefreshState.None && refreshLayout.isEnableRefreshOrLoadMore(refreshLayout.mEnableRefresh)) {
+            AutoRefreshRunnable refreshTask = new AutoRefreshRunnable(refreshLayout, offset, refreshLayout.mReboundDuration);
+            refreshLayout.setViceState(RefreshState.Refreshing);
             if (delay > 0) {
-                refreshLayout.t0.postDelayed(refreshTask, delay);
+                refreshLayout.mHandler.postDelayed(refreshTask, delay);
             } else {
                 refreshTask.run();
             }
@@ -145,26 +144,26 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         // build and attach the header view
         SmartRefreshLayout headerLayout = ((ActivityMoreBinding) mDataBinding).b;
         Context context;
-        c header = new c(context = this.mContext);
+        ClassicsHeader header = new ClassicsHeader(context = this.mContext);
         // Base key for the stored last update time; the activity class name is appended below so
         // each screen keeps its own time.
-        header.q = "LAST_UPDATE_TIME";
-        header.v = true;
-        View.inflate(context, 2131428307, header);
-        ImageView arrowView = (ImageView) header.findViewById(2131232305);
-        header.e = arrowView;
-        TextView lastUpdateView = (TextView) header.findViewById(2131232309);
-        header.s = lastUpdateView;
-        ImageView progressView = (ImageView) header.findViewById(2131232307);
-        header.f = progressView;
-        header.d = (TextView) header.findViewById(2131232308);
-        TypedArray attrs = context.obtainStyledAttributes(null, R$styleable.d);
+        header.KEY_LAST_UPDATE_TIME = "LAST_UPDATE_TIME";
+        header.mEnableLastTime = true;
+        View.inflate(context, R.layout.srl_classics_header, header);
+        ImageView arrowView = (ImageView) header.findViewById(R.id.srl_classics_arrow);
+        header.mArrowView = arrowView;
+        TextView lastUpdateView = (TextView) header.findViewById(R.id.srl_classics_update);
+        header.mLastUpdateText = lastUpdateView;
+        ImageView progressView = (ImageView) header.findViewById(R.id.srl_classics_progress);
+        header.mProgressView = progressView;
+        header.mTitleText = (TextView) header.findViewById(R.id.srl_classics_title);
+        TypedArray attrs = context.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.ClassicsHeader);
         RelativeLayout.LayoutParams arrowParams = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams progressParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // The parameters object is built and dropped at once, so reading index 20 has no effect on
         // the layout.
-        new LinearLayout.LayoutParams(-2, -2).topMargin = attrs.getDimensionPixelSize(20, v0.b.c(0.0F));
-        arrowParams.rightMargin = progressParams.rightMargin = attrs.getDimensionPixelSize(4, v0.b.c(20.0F));
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).topMargin = attrs.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
+        arrowParams.rightMargin = progressParams.rightMargin = attrs.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         arrowParams.width = attrs.getLayoutDimension(3, arrowParams.width);
         arrowParams.height = attrs.getLayoutDimension(3, arrowParams.height);
         progressParams.width = attrs.getLayoutDimension(6, progressParams.width);
@@ -174,100 +173,100 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         arrowParams.height = attrs.getLayoutDimension(7, arrowParams.height);
         progressParams.width = attrs.getLayoutDimension(7, progressParams.width);
         progressParams.height = attrs.getLayoutDimension(7, progressParams.height);
-        header.m = attrs.getInt(9, header.m);
-        boolean showUpdateTime = header.v = attrs.getBoolean(8, true);
-        p0.c[] spinnerStyles = p0.c.h;
-        // The stored int indexes p0.c.h directly; a value outside that array throws
+        header.mFinishDuration = attrs.getInt(9, header.mFinishDuration);
+        boolean showUpdateTime = header.mEnableLastTime = attrs.getBoolean(8, true);
+        SpinnerStyle[] spinnerStyles = SpinnerStyle.values;
+        // The stored int indexes SpinnerStyle.values directly; a value outside that array throws
         // ArrayIndexOutOfBoundsException.
-        header.b_3 = spinnerStyles[attrs.getInt(1, header.b_3.a)];
+        header.mSpinnerStyle = spinnerStyles[attrs.getInt(1, header.mSpinnerStyle.ordinal)];
         if (attrs.hasValue(2)) {
-            header.e.setImageDrawable(attrs.getDrawable(2));
-        } else if (header.e.getDrawable() == null) {
-            (header.h = new a_2()).a(-10066330);
-            header.e.setImageDrawable(header.h);
+            header.mArrowView.setImageDrawable(attrs.getDrawable(2));
+        } else if (header.mArrowView.getDrawable() == null) {
+            (header.mArrowDrawable = new ArrowDrawable()).setColor(-10066330);
+            header.mArrowView.setImageDrawable(header.mArrowDrawable);
         }
         if (attrs.hasValue(5)) {
-            header.f.setImageDrawable(attrs.getDrawable(5));
-        } else if (header.f.getDrawable() == null) {
-            (header.i = new e_2()).a(-10066330);
-            header.f.setImageDrawable(header.i);
+            header.mProgressView.setImageDrawable(attrs.getDrawable(5));
+        } else if (header.mProgressView.getDrawable() == null) {
+            (header.mProgressDrawable = new ProgressDrawable()).setColor(-10066330);
+            header.mProgressView.setImageDrawable(header.mProgressDrawable);
         }
         if (attrs.hasValue(19)) {
-            header.d.setTextSize(0, attrs.getDimensionPixelSize(19, v0.b.c(16.0F)));
+            header.mTitleText.setTextSize(0, attrs.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
         if (attrs.hasValue(18)) {
-            lastUpdateView.setTextSize(0, attrs.getDimensionPixelSize(18, v0.b.c(12.0F)));
+            lastUpdateView.setTextSize(0, attrs.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
         if (attrs.hasValue(10)) {
             int color = attrs.getColor(10, 0);
             // Records the background color before the callback so a callback attached later can
             // still read it.
-            header.k = true;
-            header.l = color;
-            RefreshCallback callback = header.g;
+            header.mSetPrimaryColor = true;
+            header.mBackgroundColor = color;
+            RefreshCallback callback = header.mRefreshKernel;
             if (callback != null) {
                 callback.applyBackgroundColor(header, color);
             }
         }
         if (attrs.hasValue(0)) {
-            header.k(attrs.getColor(0, 0));
+            header.setAccentColor(attrs.getColor(0, 0));
         }
         // Each text uses the styled attribute when present, otherwise the string resource, so
         // every label is non-null before setText.
         if (attrs.hasValue(14)) {
-            header.w = attrs.getString(14);
+            header.mTextPulling = attrs.getString(14);
         } else {
-            header.w = context.getString(2131690103);
+            header.mTextPulling = context.getString(R.string.srl_header_pulling);
         }
         if (attrs.hasValue(13)) {
-            header.y = attrs.getString(13);
+            header.mTextLoading = attrs.getString(13);
         } else {
-            header.y = context.getString(2131690102);
+            header.mTextLoading = context.getString(R.string.srl_header_loading);
         }
         if (attrs.hasValue(16)) {
-            header.z = attrs.getString(16);
+            header.mTextRelease = attrs.getString(16);
         } else {
-            header.z = context.getString(2131690105);
+            header.mTextRelease = context.getString(R.string.srl_header_release);
         }
         if (attrs.hasValue(12)) {
-            header.A = attrs.getString(12);
+            header.mTextFinish = attrs.getString(12);
         } else {
-            header.A = context.getString(2131690101);
+            header.mTextFinish = context.getString(R.string.srl_header_finish);
         }
         if (attrs.hasValue(11)) {
-            header.B = attrs.getString(11);
+            header.mTextFailed = attrs.getString(11);
         } else {
-            header.B = context.getString(2131690100);
+            header.mTextFailed = context.getString(R.string.srl_header_failed);
         }
         if (attrs.hasValue(17)) {
-            header.D = attrs.getString(17);
+            header.mTextSecondary = attrs.getString(17);
         } else {
-            header.D = context.getString(2131690106);
+            header.mTextSecondary = context.getString(R.string.srl_header_secondary);
         }
         if (attrs.hasValue(15)) {
-            header.x = attrs.getString(15);
+            header.mTextRefreshing = attrs.getString(15);
         } else {
-            header.x = context.getString(2131690104);
+            header.mTextRefreshing = context.getString(R.string.srl_header_refreshing);
         }
         if (attrs.hasValue(21)) {
-            header.C = attrs.getString(21);
+            header.mTextUpdate = attrs.getString(21);
         } else {
-            header.C = context.getString(2131690107);
+            header.mTextUpdate = context.getString(R.string.srl_header_update);
         }
-        // The date format is built from header.C, so C must be assigned above before this line.
-        header.u = new SimpleDateFormat(header.C, Locale.getDefault());
+        // The date format is built from header.mTextUpdate, so it must be assigned above before this line.
+        header.mLastUpdateFormat = new SimpleDateFormat(header.mTextUpdate, Locale.getDefault());
         // The TypedArray is recycled only after its last read; reading after this point is
         // invalid.
         attrs.recycle();
         progressView.animate().setInterpolator(null);
-        lastUpdateView.setVisibility(showUpdateTime ? 0 : 8);
-        header.d.setText(header.isInEditMode() ? header.x : header.w);
+        lastUpdateView.setVisibility(showUpdateTime ? View.VISIBLE : View.GONE);
+        header.mTitleText.setText(header.isInEditMode() ? header.mTextRefreshing : header.mTextPulling);
         // Edit mode shows the progress view and hides the arrow; at runtime the progress view is
         // hidden.
         if (header.isInEditMode()) {
-            arrowView.setVisibility(8);
+            arrowView.setVisibility(View.GONE);
         } else {
-            progressView.setVisibility(8);
+            progressView.setVisibility(View.GONE);
         }
         // show the current time when fragments exist, otherwise the stored last update time
         lastUpdate: {
@@ -279,7 +278,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                     if (supportFragmentManager != null) {
                         List<Fragment> fragments = supportFragmentManager.getFragments();
                         if (fragments != null && fragments.size() > 0) {
-                            header.l(new Date());
+                            header.setLastUpdateTime(new Date());
                             break lastUpdate;
                         }
                     }
@@ -287,28 +286,28 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            String timeKey = header.q = header.q + context.getClass().getName();
-            SharedPreferences preferences = header.t = context.getSharedPreferences("ClassicsHeader", 0);
+            String timeKey = header.KEY_LAST_UPDATE_TIME = header.KEY_LAST_UPDATE_TIME + context.getClass().getName();
+            SharedPreferences preferences = header.mShared = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
             // With no stored value the current time is used, so a first launch shows now instead
             // of the epoch.
-            header.l(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
+            header.setLastUpdateTime(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
         }
-        headerLayout.r(header);
+        headerLayout.setRefreshHeader(header);
         // build and attach the footer view
         SmartRefreshLayout footerLayout = ((ActivityMoreBinding) mDataBinding).b;
         Context footerContext;
-        q0.b footer = new q0.b(footerContext = this.mContext);
-        footer.x = false;
-        View.inflate(footerContext, 2131428306, footer);
-        ImageView footerArrowView = (ImageView) footer.findViewById(2131232305);
-        footer.e = footerArrowView;
-        ImageView footerProgressView = (ImageView) footer.findViewById(2131232307);
-        footer.f = footerProgressView;
-        footer.d = (TextView) footer.findViewById(2131232308);
-        TypedArray footerAttrs = footerContext.obtainStyledAttributes(null, R$styleable.c);
+        ClassicsFooter footer = new ClassicsFooter(footerContext = this.mContext);
+        footer.mNoMoreData = false;
+        View.inflate(footerContext, R.layout.srl_classics_footer, footer);
+        ImageView footerArrowView = (ImageView) footer.findViewById(R.id.srl_classics_arrow);
+        footer.mArrowView = footerArrowView;
+        ImageView footerProgressView = (ImageView) footer.findViewById(R.id.srl_classics_progress);
+        footer.mProgressView = footerProgressView;
+        footer.mTitleText = (TextView) footer.findViewById(R.id.srl_classics_title);
+        TypedArray footerAttrs = footerContext.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
-        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerAttrs.getDimensionPixelSize(4, v0.b.c(20.0F));
+        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerAttrs.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         footerArrowParams.width = footerAttrs.getLayoutDimension(3, footerArrowParams.width);
         footerArrowParams.height = footerAttrs.getLayoutDimension(3, footerArrowParams.height);
         footerProgressParams.width = footerAttrs.getLayoutDimension(6, footerProgressParams.width);
@@ -317,87 +316,87 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         footerArrowParams.height = footerAttrs.getLayoutDimension(7, footerArrowParams.height);
         footerProgressParams.width = footerAttrs.getLayoutDimension(7, footerProgressParams.width);
         footerProgressParams.height = footerAttrs.getLayoutDimension(7, footerProgressParams.height);
-        footer.m = footerAttrs.getInt(8, footer.m);
+        footer.mFinishDuration = footerAttrs.getInt(8, footer.mFinishDuration);
         // Reuses the header's spinner style table, with the same out-of-range risk on the stored
         // index.
-        footer.b_3 = spinnerStyles[footerAttrs.getInt(1, footer.b_3.a)];
+        footer.mSpinnerStyle = spinnerStyles[footerAttrs.getInt(1, footer.mSpinnerStyle.ordinal)];
         if (footerAttrs.hasValue(2)) {
-            footer.e.setImageDrawable(footerAttrs.getDrawable(2));
-        } else if (footer.e.getDrawable() == null) {
-            (footer.h = new a_2()).a(-10066330);
-            footer.e.setImageDrawable(footer.h);
+            footer.mArrowView.setImageDrawable(footerAttrs.getDrawable(2));
+        } else if (footer.mArrowView.getDrawable() == null) {
+            (footer.mArrowDrawable = new ArrowDrawable()).setColor(-10066330);
+            footer.mArrowView.setImageDrawable(footer.mArrowDrawable);
         }
         if (footerAttrs.hasValue(5)) {
-            footer.f.setImageDrawable(footerAttrs.getDrawable(5));
-        } else if (footer.f.getDrawable() == null) {
-            (footer.i = new e_2()).a(-10066330);
-            footer.f.setImageDrawable(footer.i);
+            footer.mProgressView.setImageDrawable(footerAttrs.getDrawable(5));
+        } else if (footer.mProgressView.getDrawable() == null) {
+            (footer.mProgressDrawable = new ProgressDrawable()).setColor(-10066330);
+            footer.mProgressView.setImageDrawable(footer.mProgressDrawable);
         }
         if (footerAttrs.hasValue(17)) {
-            footer.d.setTextSize(0, footerAttrs.getDimensionPixelSize(17, v0.b.c(16.0F)));
+            footer.mTitleText.setTextSize(0, footerAttrs.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
         if (footerAttrs.hasValue(9)) {
             int color = footerAttrs.getColor(9, 0);
-            footer.k = true;
-            footer.l = color;
-            RefreshCallback callback = footer.g;
+            footer.mSetPrimaryColor = true;
+            footer.mBackgroundColor = color;
+            RefreshCallback callback = footer.mRefreshKernel;
             if (callback != null) {
                 callback.applyBackgroundColor(footer, color);
             }
         }
         if (footerAttrs.hasValue(0)) {
-            footer.j(footerAttrs.getColor(0, 0));
+            footer.setAccentColor(footerAttrs.getColor(0, 0));
         }
         if (footerAttrs.hasValue(14)) {
-            footer.q = footerAttrs.getString(14);
+            footer.mTextPulling = footerAttrs.getString(14);
         } else {
-            footer.q = footerContext.getString(2131690097);
+            footer.mTextPulling = footerContext.getString(R.string.srl_footer_pulling);
         }
         if (footerAttrs.hasValue(16)) {
-            footer.r = footerAttrs.getString(16);
+            footer.mTextRelease = footerAttrs.getString(16);
         } else {
-            footer.r = footerContext.getString(2131690099);
+            footer.mTextRelease = footerContext.getString(R.string.srl_footer_release);
         }
         if (footerAttrs.hasValue(12)) {
-            footer.s = footerAttrs.getString(12);
+            footer.mTextLoading = footerAttrs.getString(12);
         } else {
-            footer.s = footerContext.getString(2131690095);
+            footer.mTextLoading = footerContext.getString(R.string.srl_footer_loading);
         }
         if (footerAttrs.hasValue(15)) {
-            footer.t = footerAttrs.getString(15);
+            footer.mTextRefreshing = footerAttrs.getString(15);
         } else {
-            footer.t = footerContext.getString(2131690098);
+            footer.mTextRefreshing = footerContext.getString(R.string.srl_footer_refreshing);
         }
         if (footerAttrs.hasValue(11)) {
-            footer.u = footerAttrs.getString(11);
+            footer.mTextFinish = footerAttrs.getString(11);
         } else {
-            footer.u = footerContext.getString(2131690094);
+            footer.mTextFinish = footerContext.getString(R.string.srl_footer_finish);
         }
         if (footerAttrs.hasValue(10)) {
-            footer.v = footerAttrs.getString(10);
+            footer.mTextFailed = footerAttrs.getString(10);
         } else {
-            footer.v = footerContext.getString(2131690093);
+            footer.mTextFailed = footerContext.getString(R.string.srl_footer_failed);
         }
         if (footerAttrs.hasValue(13)) {
-            footer.w = footerAttrs.getString(13);
+            footer.mTextNothing = footerAttrs.getString(13);
         } else {
-            footer.w = footerContext.getString(2131690096);
+            footer.mTextNothing = footerContext.getString(R.string.srl_footer_nothing);
         }
         footerAttrs.recycle();
         footerProgressView.animate().setInterpolator(null);
-        footer.d.setText(footer.isInEditMode() ? footer.s : footer.q);
+        footer.mTitleText.setText(footer.isInEditMode() ? footer.mTextLoading : footer.mTextPulling);
         if (footer.isInEditMode()) {
-            footerArrowView.setVisibility(8);
+            footerArrowView.setVisibility(View.GONE);
         } else {
-            footerProgressView.setVisibility(8);
+            footerProgressView.setVisibility(View.GONE);
         }
-        footerLayout.q(footer);
+        footerLayout.setRefreshFooter(footer);
         // register the refresh and load-more callback
         SmartRefreshLayout listenerLayout = ((ActivityMoreBinding) mDataBinding).b;
         // One callback serves both refresh and load more.
-        listenerLayout.W = listenerLayout.V = new RefreshCallback(this, 10);
-        // B is true when already true or when U is false; otherwise it gets false.
-        listenerLayout.B = listenerLayout.B || !listenerLayout.U ? true : fallback;
+        listenerLayout.mLoadMoreListener = listenerLayout.mRefreshListener = new RefreshCallback(this, 10);
+        // Load more is on when already on or when it was not switched by hand; otherwise it stays off.
+        listenerLayout.mEnableLoadMore = listenerLayout.mEnableLoadMore || !listenerLayout.mManualLoadMore;
     }
 
     @Override

@@ -1,6 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x's drawable base (PaintDrawable in t0): a drawable drawn with one Paint whose
-// colour a(int) sets.
-package t0;
+// Stand-in for SmartRefreshLayout 1.x's drawable base (PaintDrawable): a drawable drawn with one Paint whose colour
+// setColor(int) sets.
+package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -14,7 +14,7 @@ public abstract class PaintDrawable extends Drawable {
         paint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    public void a(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
         invalidateSelf();
     }

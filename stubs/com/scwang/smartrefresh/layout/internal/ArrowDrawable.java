@@ -1,11 +1,11 @@
-// Stand-in for SmartRefreshLayout 1.x's arrow drawable (short name t0.a_2): a downward arrow in the colour a(int)
+// Stand-in for SmartRefreshLayout 1.x's arrow drawable (ArrowDrawable): a downward arrow in the colour setColor(int)
 // sets; the classic header and footer turn its view to point the other way.
-package t0;
+package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-public class a_2 extends PaintDrawable {
+public class ArrowDrawable extends PaintDrawable {
     @Override
     public void draw(Canvas canvas) {
         Rect r = getBounds();

@@ -1,11 +1,11 @@
-// Stand-in for SmartRefreshLayout 1.x's progress drawable (short name t0.e_2): twelve spokes fading round a circle in
-// the colour a(int) sets; the classic header and footer spin its view while they wait.
-package t0;
+// Stand-in for SmartRefreshLayout 1.x's progress drawable (ProgressDrawable): twelve spokes fading round a circle in
+// the colour setColor(int) sets; the classic header and footer spin its view while they wait.
+package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-public class e_2 extends PaintDrawable {
+public class ProgressDrawable extends PaintDrawable {
     @Override
     public void draw(Canvas canvas) {
         Rect r = getBounds();
