@@ -46,8 +46,8 @@ public final class RetryClickListener implements View.OnClickListener {
                 if (!NetUtil.isNetworkConnected(moreActivity.mContext)) {
                     return;
                 }
-                ((ActivityMoreBinding) moreActivity.mDataBinding).c.setVisibility(View.GONE);
-                ((ActivityMoreBinding) moreActivity.mDataBinding).b.setVisibility(View.VISIBLE);
+                ((ActivityMoreBinding) moreActivity.mDataBinding).ivNoData.setVisibility(View.GONE);
+                ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.setVisibility(View.VISIBLE);
                 MoreActivity.setPage(moreActivity, 1);
                 MoreActivity.loadMovieList(moreActivity);
                 return;

@@ -26,8 +26,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             return;
         }
         ActivityLookFileBinding binding = (ActivityLookFileBinding) this.activity.mDataBinding;
-        binding.h.seekTo(progress);
-        binding.f.setText(TimeUtils.millis2String(progress, "mm:ss"));
+        binding.videoView.seekTo(progress);
+        binding.tvCurrentTime.setText(TimeUtils.millis2String(progress, "mm:ss"));
     }
 
     @Override

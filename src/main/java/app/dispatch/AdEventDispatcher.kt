@@ -576,11 +576,11 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
                     // the load-more.
                     if (MoreActivity.getPage(moreActivity) == 1) {
                         MoreActivity.getMoreAdapter(moreActivity).setList(list)
-                        (moreActivity.mDataBinding as ActivityMoreBinding).b.finishRefresh()
+                        (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout.finishRefresh()
                     } else {
                         MoreActivity.getMoreAdapter(moreActivity).addData(list!!)
                         val refreshLayout: SmartRefreshLayout =
-                            (moreActivity.mDataBinding as ActivityMoreBinding).b
+                            (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout
                         refreshLayout.finishLoadMore(
                             Math.min(Math.max(0, 300 - (System.currentTimeMillis() - refreshLayout.mLastOpenTime).toInt()), 300) shl 16,
                             false
@@ -590,7 +590,7 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
                     // A failure shows result as a short toast and still ends the refresh, so the
                     // spinner never stays on.
                     Toast.makeText(moreActivity.mContext, result, 0).show()
-                    (moreActivity.mDataBinding as ActivityMoreBinding).b.finishRefresh()
+                    (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout.finishRefresh()
                 }
             }
             25 -> {

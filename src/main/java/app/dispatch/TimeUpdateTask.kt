@@ -216,10 +216,10 @@ class TimeUpdateTask(@JvmField var target: Any?, @JvmField val taskId: Int) : Ru
 
             10 -> (target as LookFileActivity).let { activity ->
                 (activity.mDataBinding as ActivityLookFileBinding).run {
-                    f.text = TimeUtils.millis2String(h.currentPosition.toLong(), "mm:ss")
+                    tvCurrentTime.text = TimeUtils.millis2String(videoView.currentPosition.toLong(), "mm:ss")
                     // Progress uses the same units as the video position, so the seek bar max must
                     // be set in those units.
-                    e.progress = h.currentPosition
+                    sbProgress.progress = videoView.currentPosition
                 }
                 // Reposts itself every second. Progress keeps updating until the callback is
                 // removed from the handler.

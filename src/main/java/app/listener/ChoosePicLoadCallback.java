@@ -28,12 +28,12 @@ public final class ChoosePicLoadCallback implements RxUtil.Callback<List> {
         List list2 = list;
         // A null or empty result shows the empty message.
         if (list2 == null || list2.isEmpty()) {
-            ((ActivityChoosePicBinding) this.activity.mDataBinding).b.setVisibility(View.VISIBLE);
-            ((ActivityChoosePicBinding) this.activity.mDataBinding).e.setVisibility(View.GONE);
+            ((ActivityChoosePicBinding) this.activity.mDataBinding).ivChoosePicEmpty.setVisibility(View.VISIBLE);
+            ((ActivityChoosePicBinding) this.activity.mDataBinding).rvPicList.setVisibility(View.GONE);
             return;
         }
-        ((ActivityChoosePicBinding) this.activity.mDataBinding).b.setVisibility(View.GONE);
-        ((ActivityChoosePicBinding) this.activity.mDataBinding).e.setVisibility(View.VISIBLE);
+        ((ActivityChoosePicBinding) this.activity.mDataBinding).ivChoosePicEmpty.setVisibility(View.GONE);
+        ((ActivityChoosePicBinding) this.activity.mDataBinding).rvPicList.setVisibility(View.VISIBLE);
         ChoosePicActivity.getPhoneAlbumAdapter(this.activity).setList(list2);
     }
 

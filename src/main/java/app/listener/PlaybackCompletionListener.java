@@ -18,9 +18,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override 
     public final void onCompletion(MediaPlayer mediaPlayer) {
         LookFileActivity lookFileActivity = this.activity;
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).f.setText("00:00");
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).e.setProgress(0);
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).d.setImageResource(2131165371);
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).tvCurrentTime.setText("00:00");
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).sbProgress.setProgress(0);
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).ivPlay.setImageResource(2131165371);
         // Rewinds to 1 ms after the labels, progress bar and icon are reset, then hands off to the
         // activity's own completion step.
         mediaPlayer.seekTo(1);

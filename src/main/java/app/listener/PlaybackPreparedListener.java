@@ -17,7 +17,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
     @Override 
     public final void onPrepared(MediaPlayer mediaPlayer) {
         LookFileActivity lookFileActivity = this.activity;
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).g.setText(TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).e.setMax(mediaPlayer.getDuration());
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).tvTotalTime.setText(TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).sbProgress.setMax(mediaPlayer.getDuration());
     }
 }

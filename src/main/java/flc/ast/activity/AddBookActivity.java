@@ -88,34 +88,34 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             this.mSelectCoverUrl = bookBean.coverUrl;
             this.mSelectBookPath = bookBean.bookPath;
             this.mSelectTypeName = bookBean.typeName;
-            ((ActivityAddBookBinding) this.mDataBinding).f.setVisibility(View.VISIBLE);
-            Glide.with(this.mContext).load(this.mSelectCoverUrl).into(((ActivityAddBookBinding) this.mDataBinding).h);
-            ((ActivityAddBookBinding) this.mDataBinding).g.setImageResource(2131165333);
-            ((ActivityAddBookBinding) this.mDataBinding).c.setText(addBookBean.title);
-            ((ActivityAddBookBinding) this.mDataBinding).k.setText(FileUtils.getFileName(this.mSelectBookPath));
+            ((ActivityAddBookBinding) this.mDataBinding).ivAddBookDelete.setVisibility(View.VISIBLE);
+            Glide.with(this.mContext).load(this.mSelectCoverUrl).into(((ActivityAddBookBinding) this.mDataBinding).ivBookCover);
+            ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(2131165333);
+            ((ActivityAddBookBinding) this.mDataBinding).etBookTitle.setText(addBookBean.title);
+            ((ActivityAddBookBinding) this.mDataBinding).tvBookFile.setText(FileUtils.getFileName(this.mSelectBookPath));
             return;
         }
-        ((ActivityAddBookBinding) this.mDataBinding).f.setVisibility(View.GONE);
-        ((ActivityAddBookBinding) this.mDataBinding).h.setImageResource(2131165326);
-        ((ActivityAddBookBinding) this.mDataBinding).g.setImageResource(2131165355);
+        ((ActivityAddBookBinding) this.mDataBinding).ivAddBookDelete.setVisibility(View.GONE);
+        ((ActivityAddBookBinding) this.mDataBinding).ivBookCover.setImageResource(2131165326);
+        ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(2131165355);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAddBookBinding) this.mDataBinding).a);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityAddBookBinding) this.mDataBinding).b);
+        getStartEvent1(((ActivityAddBookBinding) this.mDataBinding).event1Container);
+        EventStatProxy.getInstance().statEvent5(this, ((ActivityAddBookBinding) this.mDataBinding).event5Container);
         this.mBookTypeBeanList = new ArrayList();
         this.mBookBeanList = new ArrayList();
-        ((ActivityAddBookBinding) this.mDataBinding).d.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).e.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).h.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).g.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).i.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).f.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).j.setLayoutManager(new GridLayoutManager(this.mContext, 4));
+        ((ActivityAddBookBinding) this.mDataBinding).ivAddBookBack.setOnClickListener(this);
+        ((ActivityAddBookBinding) this.mDataBinding).ivAddBookSave.setOnClickListener(this);
+        ((ActivityAddBookBinding) this.mDataBinding).ivBookCover.setOnClickListener(this);
+        ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setOnClickListener(this);
+        ((ActivityAddBookBinding) this.mDataBinding).llChooseBook.setOnClickListener(this);
+        ((ActivityAddBookBinding) this.mDataBinding).ivAddBookDelete.setOnClickListener(this);
+        ((ActivityAddBookBinding) this.mDataBinding).rvBookType.setLayoutManager(new GridLayoutManager(this.mContext, 4));
         BookTypeAdapter bookTypeAdapter = new BookTypeAdapter();
         this.mBookTypeAdapter = bookTypeAdapter;
-        ((ActivityAddBookBinding) this.mDataBinding).j.setAdapter(bookTypeAdapter);
+        ((ActivityAddBookBinding) this.mDataBinding).rvBookType.setAdapter(bookTypeAdapter);
         this.mBookTypeAdapter.setOnItemClickListener(this);
     }
 
@@ -128,11 +128,11 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         if (i2 == -1) {
             if (i == 100) {
                 this.mSelectCoverUrl = intent.getStringExtra("path");
-                Glide.with(this.mContext).load(this.mSelectCoverUrl).into(((ActivityAddBookBinding) this.mDataBinding).h);
-                ((ActivityAddBookBinding) this.mDataBinding).g.setImageResource(2131165333);
+                Glide.with(this.mContext).load(this.mSelectCoverUrl).into(((ActivityAddBookBinding) this.mDataBinding).ivBookCover);
+                ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(2131165333);
             } else if (i == 200) {
                 this.mSelectBookPath = intent.getStringExtra("bookPath");
-                ((ActivityAddBookBinding) this.mDataBinding).k.setText(FileUtils.getFileName(this.mSelectBookPath));
+                ((ActivityAddBookBinding) this.mDataBinding).tvBookFile.setText(FileUtils.getFileName(this.mSelectBookPath));
             }
         }
     }
@@ -155,7 +155,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                 if (TextUtils.isEmpty(this.mSelectCoverUrl)) {
                     ToastUtils.showShort("请先添加封面");
                     return;
-                } else if (TextUtils.isEmpty(((ActivityAddBookBinding) this.mDataBinding).c.getText().toString())) {
+                } else if (TextUtils.isEmpty(((ActivityAddBookBinding) this.mDataBinding).etBookTitle.getText().toString())) {
                     ToastUtils.showShort("请填写书籍标题");
                     return;
                 } else if (TextUtils.isEmpty(this.mSelectTypeName)) {
@@ -167,7 +167,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                 } else {
                     Intent intent = new Intent();
                     if (addBookBean == null) {
-                        String title = ((ActivityAddBookBinding) this.mDataBinding).c.getText().toString();
+                        String title = ((ActivityAddBookBinding) this.mDataBinding).etBookTitle.getText().toString();
                         // Time is stored as text in "yyyy-MM-dd HH:mm" format.
                         String time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
                         BookBean bookBean = new BookBean();
@@ -185,7 +185,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                         // "changeBean".
                         addBookBean.coverUrl = this.mSelectCoverUrl;
                         addBookBean.bookPath = this.mSelectBookPath;
-                        addBookBean.title = ((ActivityAddBookBinding) this.mDataBinding).c.getText().toString();
+                        addBookBean.title = ((ActivityAddBookBinding) this.mDataBinding).etBookTitle.getText().toString();
                         addBookBean.typeName = this.mSelectTypeName;
                         addBookBean.time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
                         intent.putExtra("changeBean", addBookBean);

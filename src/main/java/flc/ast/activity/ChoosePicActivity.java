@@ -42,9 +42,9 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
     @Override
     public void initData() {
         if (!hasPermission) {
-            ((ActivityChoosePicBinding) this.mDataBinding).b.setImageResource(2131165362);
-            ((ActivityChoosePicBinding) this.mDataBinding).b.setVisibility(View.VISIBLE);
-            ((ActivityChoosePicBinding) this.mDataBinding).e.setVisibility(View.GONE);
+            ((ActivityChoosePicBinding) this.mDataBinding).ivChoosePicEmpty.setImageResource(2131165362);
+            ((ActivityChoosePicBinding) this.mDataBinding).ivChoosePicEmpty.setVisibility(View.VISIBLE);
+            ((ActivityChoosePicBinding) this.mDataBinding).rvPicList.setVisibility(View.GONE);
             return;
         }
         // Album loading goes through RxUtil with this activity passed to the callback.
@@ -53,15 +53,15 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityChoosePicBinding) this.mDataBinding).a);
+        getStartEvent1(((ActivityChoosePicBinding) this.mDataBinding).event1Container);
         // Starting at 0 means the first tap unchecks item 0 before checking the tapped one.
         this.mCurrentPosition = 0;
-        ((ActivityChoosePicBinding) this.mDataBinding).c.setOnClickListener(new RetryClickListener(this, 3));
-        ((ActivityChoosePicBinding) this.mDataBinding).d.setOnClickListener(this);
-        ((ActivityChoosePicBinding) this.mDataBinding).e.setLayoutManager(new GridLayoutManager(this, 3));
+        ((ActivityChoosePicBinding) this.mDataBinding).ivChoosePicBack.setOnClickListener(new RetryClickListener(this, 3));
+        ((ActivityChoosePicBinding) this.mDataBinding).tvChoosePicConfirm.setOnClickListener(this);
+        ((ActivityChoosePicBinding) this.mDataBinding).rvPicList.setLayoutManager(new GridLayoutManager(this, 3));
         PhoneAlbumAdapter phoneAlbumAdapter = new PhoneAlbumAdapter();
         this.mPhoneAlbumAdapter = phoneAlbumAdapter;
-        ((ActivityChoosePicBinding) this.mDataBinding).e.setAdapter(phoneAlbumAdapter);
+        ((ActivityChoosePicBinding) this.mDataBinding).rvPicList.setAdapter(phoneAlbumAdapter);
         this.mPhoneAlbumAdapter.setOnItemClickListener(this);
     }
 

@@ -70,20 +70,20 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityLookFileBinding) mDataBinding).a);
+        getStartEvent1(((ActivityLookFileBinding) mDataBinding).event1Container);
         // Created before any listener is attached, because the seek bar and completion listeners
         // may call stopTime or getHandler.
         mHandler = new Handler();
         vv_path = getIntent().getStringExtra("path");
-        ((ActivityLookFileBinding) mDataBinding).b.setOnClickListener(new IndexedClickListener(this, 4));
-        ((ActivityLookFileBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityLookFileBinding) mDataBinding).c.setOnClickListener(this);
+        ((ActivityLookFileBinding) mDataBinding).ivBack.setOnClickListener(new IndexedClickListener(this, 4));
+        ((ActivityLookFileBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityLookFileBinding) mDataBinding).ivSave.setOnClickListener(this);
 
-        ((ActivityLookFileBinding) mDataBinding).h.setVideoPath(vv_path);
-        ((ActivityLookFileBinding) mDataBinding).h.seekTo(1);
-        ((ActivityLookFileBinding) mDataBinding).h.setOnCompletionListener(new PlaybackCompletionListener(this));
-        ((ActivityLookFileBinding) mDataBinding).h.setOnPreparedListener(new PlaybackPreparedListener(this));
-        ((ActivityLookFileBinding) mDataBinding).e.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+        ((ActivityLookFileBinding) mDataBinding).videoView.setVideoPath(vv_path);
+        ((ActivityLookFileBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityLookFileBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this));
+        ((ActivityLookFileBinding) mDataBinding).videoView.setOnPreparedListener(new PlaybackPreparedListener(this));
+        ((ActivityLookFileBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
     }
 
     @Override
@@ -97,13 +97,13 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
             case 2131231258:
                 // Toggles play and pause; the time updates start and stop with playback, so no
                 // ticks run while paused.
-                if (((ActivityLookFileBinding) mDataBinding).h.isPlaying()) {
-                    ((ActivityLookFileBinding) mDataBinding).d.setImageResource(2131165371);
-                    ((ActivityLookFileBinding) mDataBinding).h.pause();
+                if (((ActivityLookFileBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityLookFileBinding) mDataBinding).ivPlay.setImageResource(2131165371);
+                    ((ActivityLookFileBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityLookFileBinding) mDataBinding).d.setImageResource(2131165324);
-                    ((ActivityLookFileBinding) mDataBinding).h.start();
+                    ((ActivityLookFileBinding) mDataBinding).ivPlay.setImageResource(2131165324);
+                    ((ActivityLookFileBinding) mDataBinding).videoView.start();
                     startTime();
                 }
                 break;
@@ -126,6 +126,6 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityLookFileBinding) mDataBinding).h.seekTo(1);
+        ((ActivityLookFileBinding) mDataBinding).videoView.seekTo(1);
     }
 }

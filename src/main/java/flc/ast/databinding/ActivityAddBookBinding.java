@@ -18,32 +18,33 @@ import stark.common.basic.view.container.StkLinearLayout;
  * cover, book file row, type list and book file name.
  */
 public abstract class ActivityAddBookBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final StkEditText c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final RoundImageView h;
-    public final StkLinearLayout i;
-    public final RecyclerView j;
-    public final TextView k;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final StkEditText etBookTitle;
+    public final ImageView ivAddBookBack;
+    public final ImageView ivAddBookSave;
+    public final ImageView ivAddBookDelete;
+    public final ImageView ivCoverMark;
+    public final RoundImageView ivBookCover;
+    public final StkLinearLayout llChooseBook;
+    public final RecyclerView rvBookType;
+    public final TextView tvBookFile;
 
-    public ActivityAddBookBinding(DataBindingComponent bindingComponent, View root, RelativeLayout a, RelativeLayout b,
-            StkEditText c, ImageView d, ImageView e, ImageView f, ImageView g, RoundImageView h, StkLinearLayout i,
-            RecyclerView j, TextView k) {
+    public ActivityAddBookBinding(DataBindingComponent bindingComponent, View root, RelativeLayout event1Container,
+            RelativeLayout event5Container, StkEditText etBookTitle, ImageView ivAddBookBack, ImageView ivAddBookSave,
+            ImageView ivAddBookDelete, ImageView ivCoverMark, RoundImageView ivBookCover, StkLinearLayout llChooseBook,
+            RecyclerView rvBookType, TextView tvBookFile) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.etBookTitle = etBookTitle;
+        this.ivAddBookBack = ivAddBookBack;
+        this.ivAddBookSave = ivAddBookSave;
+        this.ivAddBookDelete = ivAddBookDelete;
+        this.ivCoverMark = ivCoverMark;
+        this.ivBookCover = ivBookCover;
+        this.llChooseBook = llChooseBook;
+        this.rvBookType = rvBookType;
+        this.tvBookFile = tvBookFile;
     }
 }

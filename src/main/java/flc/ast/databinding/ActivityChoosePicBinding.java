@@ -14,19 +14,20 @@ import stark.common.basic.view.StkTextView;
  * Views of the picture chooser: ad container, the no-data picture, back, confirm and the picture grid.
  */
 public abstract class ActivityChoosePicBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final StkTextView d;
-    public final RecyclerView e;
+    public final RelativeLayout event1Container;
+    public final ImageView ivChoosePicEmpty;
+    public final ImageView ivChoosePicBack;
+    public final StkTextView tvChoosePicConfirm;
+    public final RecyclerView rvPicList;
 
-    public ActivityChoosePicBinding(DataBindingComponent bindingComponent, View root, RelativeLayout a, ImageView b,
-            ImageView c, StkTextView d, RecyclerView e) {
+    public ActivityChoosePicBinding(DataBindingComponent bindingComponent, View root, RelativeLayout event1Container,
+            ImageView ivChoosePicEmpty, ImageView ivChoosePicBack, StkTextView tvChoosePicConfirm,
+            RecyclerView rvPicList) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.event1Container = event1Container;
+        this.ivChoosePicEmpty = ivChoosePicEmpty;
+        this.ivChoosePicBack = ivChoosePicBack;
+        this.tvChoosePicConfirm = tvChoosePicConfirm;
+        this.rvPicList = rvPicList;
     }
 }

@@ -15,25 +15,26 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * Views of the video screen: ad container, back, save, play, seek bar, current and total time, video.
  */
 public abstract class ActivityLookFileBinding extends ViewDataBinding {
-    public final StkRelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final SeekBar e;
-    public final TextView f;
-    public final TextView g;
-    public final VideoView h;
+    public final StkRelativeLayout event1Container;
+    public final ImageView ivBack;
+    public final ImageView ivSave;
+    public final ImageView ivPlay;
+    public final SeekBar sbProgress;
+    public final TextView tvCurrentTime;
+    public final TextView tvTotalTime;
+    public final VideoView videoView;
 
-    public ActivityLookFileBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout a, ImageView b,
-            ImageView c, ImageView d, SeekBar e, TextView f, TextView g, VideoView h) {
+    public ActivityLookFileBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container,
+            ImageView ivBack, ImageView ivSave, ImageView ivPlay, SeekBar sbProgress, TextView tvCurrentTime,
+            TextView tvTotalTime, VideoView videoView) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.event1Container = event1Container;
+        this.ivBack = ivBack;
+        this.ivSave = ivSave;
+        this.ivPlay = ivPlay;
+        this.sbProgress = sbProgress;
+        this.tvCurrentTime = tvCurrentTime;
+        this.tvTotalTime = tvTotalTime;
+        this.videoView = videoView;
     }
 }

@@ -15,21 +15,22 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Views of the more list: ad container, refresh layout, offline picture, retry, list and title.
  */
 public abstract class ActivityMoreBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final SmartRefreshLayout b;
-    public final ImageView c;
-    public final ImageView d;
-    public final RecyclerView e;
-    public final TextView f;
+    public final RelativeLayout event1Container;
+    public final SmartRefreshLayout refreshLayout;
+    public final ImageView ivNoData;
+    public final ImageView ivMoreRetry;
+    public final RecyclerView rvMore;
+    public final TextView tvMoreTitle;
 
-    public ActivityMoreBinding(DataBindingComponent bindingComponent, View root, RelativeLayout a, SmartRefreshLayout b,
-            ImageView c, ImageView d, RecyclerView e, TextView f) {
+    public ActivityMoreBinding(DataBindingComponent bindingComponent, View root, RelativeLayout event1Container,
+            SmartRefreshLayout refreshLayout, ImageView ivNoData, ImageView ivMoreRetry, RecyclerView rvMore,
+            TextView tvMoreTitle) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.event1Container = event1Container;
+        this.refreshLayout = refreshLayout;
+        this.ivNoData = ivNoData;
+        this.ivMoreRetry = ivMoreRetry;
+        this.rvMore = rvMore;
+        this.tvMoreTitle = tvMoreTitle;
     }
 }

@@ -15,23 +15,24 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * screen title.
  */
 public abstract class ActivityNoteBinding extends ViewDataBinding {
-    public final StkRelativeLayout a;
-    public final StkEditText b;
-    public final StkEditText c;
-    public final ImageView d;
-    public final ImageView e;
+    public final StkRelativeLayout event1Container;
+    public final StkEditText etContent;
+    public final StkEditText etTitle;
+    public final ImageView ivBack;
+    public final ImageView ivSave;
     public final TextView tvWordCount;
-    public final TextView g;
+    public final TextView tvTitle;
 
-    public ActivityNoteBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout a, StkEditText b,
-            StkEditText c, ImageView d, ImageView e, TextView tvWordCount, TextView g) {
+    public ActivityNoteBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container,
+            StkEditText etContent, StkEditText etTitle, ImageView ivBack, ImageView ivSave, TextView tvWordCount,
+            TextView tvTitle) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.event1Container = event1Container;
+        this.etContent = etContent;
+        this.etTitle = etTitle;
+        this.ivBack = ivBack;
+        this.ivSave = ivSave;
         this.tvWordCount = tvWordCount;
-        this.g = g;
+        this.tvTitle = tvTitle;
     }
 }
