@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
+import flc.ast.R;
+
 public final class PicSaveCallback extends Object implements RxUtil.Callback {
     public final PicPreviewActivity activity;
 
@@ -24,7 +26,7 @@ public final class PicSaveCallback extends Object implements RxUtil.Callback {
         Uri result = (Uri) o;
         activity.dismissDialog();
         // Chooses the failure or success message depending on whether a Uri came back.
-        ToastUtils.showShort(result == null ? 2131690072 : 2131690073);
+        ToastUtils.showShort(result == null ? R.string.save_failed : R.string.save_success);
          //保存成功后关闭页面
         if (result != null) {
             activity.finish();

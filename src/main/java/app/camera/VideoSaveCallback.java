@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
+import flc.ast.R;
+
 /**
  * 保存视频
  */
@@ -28,7 +30,7 @@ public final class VideoSaveCallback extends Object implements RxUtil.Callback {
         Uri result = (Uri) o;
         activity.dismissDialog();
         // Uses the same failure and success messages as the picture save.
-        ToastUtils.showShort(result == null ? 2131690072 : 2131690073);
+        ToastUtils.showShort(result == null ? R.string.save_failed : R.string.save_success);
         // The page closes only on success, so the user stays here after a failure.
         if (result != null) {
             activity.finish();

@@ -69,6 +69,7 @@ import text.StringUtil
 import weather.WeatherCallback
 import work.WorkCallback
 
+import flc.ast.R
 import flc.ast.activity.MoreActivity
 import flc.ast.databinding.ActivityMoreBinding
 import flc.ast.fragment.ExplainOrallyFragment
@@ -589,7 +590,7 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
                 } else {
                     // A failure shows result as a short toast and still ends the refresh, so the
                     // spinner never stays on.
-                    Toast.makeText(moreActivity.mContext, result, 0).show()
+                    Toast.makeText(moreActivity.mContext, result, Toast.LENGTH_SHORT).show()
                     (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout.finishRefresh()
                 }
             }
@@ -759,15 +760,15 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
         // Each known step selects a fixed drawable; a step other than GROUND, BOTTOM or TOP leaves
         // the image unchanged.
         if (step == ground) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).stepImage.setImageResource(2131165675)
+            (activity.mDataBinding as ActivityCkAltimeterDefBinding).stepImage.setImageResource(R.drawable.ic_altimeter_ground)
             return
         }
         if (step == AltimeterStep.BOTTOM) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).stepImage.setImageResource(2131165673)
+            (activity.mDataBinding as ActivityCkAltimeterDefBinding).stepImage.setImageResource(R.drawable.ic_altimeter_bottom)
             return
         }
         if (step == AltimeterStep.TOP) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).stepImage.setImageResource(2131165674)
+            (activity.mDataBinding as ActivityCkAltimeterDefBinding).stepImage.setImageResource(R.drawable.ic_altimeter_top)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
@@ -13,6 +14,7 @@ import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
 
+import flc.ast.R;
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.LookFileActivity;
 import flc.ast.databinding.ActivityCameraBinding;
@@ -123,7 +125,7 @@ public final class CameraEventListener extends CameraListener {
                 // Resets the counter, hides the label (8 is GONE) and removes the pending tick, so
                 // the timer stops with the recording.
                 CameraActivity.setRecordTime(cameraActivity, 0);
-                ((ActivityCameraBinding) cameraActivity.mDataBinding).tvRecordTime.setVisibility(8);
+                ((ActivityCameraBinding) cameraActivity.mDataBinding).tvRecordTime.setVisibility(View.GONE);
                 CameraActivity.getRecordHandler(cameraActivity).removeCallbacks(CameraActivity.getRecordTimeTask(cameraActivity));
                 return;
             case 1:
@@ -131,9 +133,9 @@ public final class CameraEventListener extends CameraListener {
                 return;
             default:
                 com.stark.camera.kit.filter.CameraActivity cameraActivity2 = (com.stark.camera.kit.filter.CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).bottomLayout.ivRecord.setImageResource(2131165700);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).topLayout.topActions.setVisibility(0);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).tvRecordTime.setVisibility(8);
+                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).bottomLayout.ivRecord.setImageResource(R.drawable.ic_record);
+                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).topLayout.topActions.setVisibility(View.VISIBLE);
+                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).tvRecordTime.setVisibility(View.GONE);
                 cameraActivity2.stopRecordTime();
                 return;
         }
@@ -153,10 +155,10 @@ public final class CameraEventListener extends CameraListener {
                 return;
             default:
                 com.stark.camera.kit.filter.CameraActivity cameraActivity2 = (com.stark.camera.kit.filter.CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).bottomLayout.ivRecord.setImageResource(2131165701);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).topLayout.topActions.setVisibility(4);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).tvRecordTime.setVisibility(0);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).optionsPanel.setVisibility(8);
+                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).bottomLayout.ivRecord.setImageResource(R.drawable.ic_recording);
+                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).topLayout.topActions.setVisibility(View.INVISIBLE);
+                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).tvRecordTime.setVisibility(View.VISIBLE);
+                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).optionsPanel.setVisibility(View.GONE);
                 cameraActivity2.startRecordTime();
                 return;
         }

@@ -2,6 +2,7 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
+import flc.ast.R;
 import flc.ast.activity.LookFileActivity;
 import flc.ast.databinding.ActivityLookFileBinding;
 
@@ -20,7 +21,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         LookFileActivity lookFileActivity = this.activity;
         ((ActivityLookFileBinding) lookFileActivity.mDataBinding).tvCurrentTime.setText("00:00");
         ((ActivityLookFileBinding) lookFileActivity.mDataBinding).sbProgress.setProgress(0);
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).ivPlay.setImageResource(2131165371);
+        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
         // Rewinds to 1 ms after the labels, progress bar and icon are reset, then hands off to the
         // activity's own completion step.
         mediaPlayer.seekTo(1);

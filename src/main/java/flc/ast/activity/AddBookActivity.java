@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.BookTypeAdapter;
 import flc.ast.databinding.ActivityAddBookBinding;
 
@@ -90,14 +91,14 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             this.mSelectTypeName = bookBean.typeName;
             ((ActivityAddBookBinding) this.mDataBinding).ivAddBookDelete.setVisibility(View.VISIBLE);
             Glide.with(this.mContext).load(this.mSelectCoverUrl).into(((ActivityAddBookBinding) this.mDataBinding).ivBookCover);
-            ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(2131165333);
+            ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(R.drawable.ic_cover_change);
             ((ActivityAddBookBinding) this.mDataBinding).etBookTitle.setText(addBookBean.title);
             ((ActivityAddBookBinding) this.mDataBinding).tvBookFile.setText(FileUtils.getFileName(this.mSelectBookPath));
             return;
         }
         ((ActivityAddBookBinding) this.mDataBinding).ivAddBookDelete.setVisibility(View.GONE);
-        ((ActivityAddBookBinding) this.mDataBinding).ivBookCover.setImageResource(2131165326);
-        ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(2131165355);
+        ((ActivityAddBookBinding) this.mDataBinding).ivBookCover.setImageResource(R.drawable.ic_cover_default);
+        ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(R.drawable.ic_cover_add);
     }
 
     @Override
@@ -120,17 +121,17 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
     }
 
     /**
-     * -1 is Activity.RESULT_OK; request 100 reads the cover from extra "path", request 200 the
-     * file from "bookPath". The intent is used without a null check.
+     * Request 100 reads the cover from extra "path", request 200 the file from "bookPath". The
+     * intent is used without a null check.
      */
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1) {
-            if (i == 100) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 100) {
                 this.mSelectCoverUrl = intent.getStringExtra("path");
                 Glide.with(this.mContext).load(this.mSelectCoverUrl).into(((ActivityAddBookBinding) this.mDataBinding).ivBookCover);
-                ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(2131165333);
-            } else if (i == 200) {
+                ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(R.drawable.ic_cover_change);
+            } else if (requestCode == 200) {
                 this.mSelectBookPath = intent.getStringExtra("bookPath");
                 ((ActivityAddBookBinding) this.mDataBinding).tvBookFile.setText(FileUtils.getFileName(this.mSelectBookPath));
             }
@@ -138,7 +139,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
     }
 
     public void onClick(View view) {
-        if (view.getId() == 2131231194) {
+        if (view.getId() == R.id.iv_add_book_back) {
             finish();
         } else {
             super.onClick(view);
@@ -151,7 +152,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
      */
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131231195:
+            case R.id.iv_add_book_save:
                 if (TextUtils.isEmpty(this.mSelectCoverUrl)) {
                     ToastUtils.showShort("请先添加封面");
                     return;
@@ -190,26 +191,26 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                         addBookBean.time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
                         intent.putExtra("changeBean", addBookBean);
                     }
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     return;
                 }
-            case 2131231196:
+            case R.id.iv_add_book_delete:
                 // Clearing the static field first means "changeBean" is sent as null with
                 // RESULT_OK.
                 addBookBean = null;
                 Intent intent2 = new Intent();
                 intent2.putExtra("changeBean", addBookBean);
-                setResult(-1, intent2);
+                setResult(RESULT_OK, intent2);
                 finish();
                 return;
-            case 2131231197:
-            case 2131231198:
+            case R.id.iv_cover_mark:
+            case R.id.iv_book_cover:
                 // Both cover views ask for image access before choosing a cover; the callback
                 // continues after the user answers.
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc("添加封面，需申请文件存储权限，是否申请相关权限？").callback(new AddBookPicPermissionCallback(this)).request();
                 return;
-            case 2131231977:
+            case R.id.ll_choose_book:
                 StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc("获取手机内的书籍文件，需申请获取所有文件访问的权限，是否申请权限？").callback(new AddBookNovelPermissionCallback(this)).request();
                 return;
             default:
@@ -229,6 +230,6 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427373;
+        return R.layout.activity_add_book;
     }
 }

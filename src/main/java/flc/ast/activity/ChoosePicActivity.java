@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.PhoneAlbumAdapter;
 import flc.ast.databinding.ActivityChoosePicBinding;
 
@@ -42,7 +43,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
     @Override
     public void initData() {
         if (!hasPermission) {
-            ((ActivityChoosePicBinding) this.mDataBinding).ivChoosePicEmpty.setImageResource(2131165362);
+            ((ActivityChoosePicBinding) this.mDataBinding).ivChoosePicEmpty.setImageResource(R.drawable.ic_no_permission);
             ((ActivityChoosePicBinding) this.mDataBinding).ivChoosePicEmpty.setVisibility(View.VISIBLE);
             ((ActivityChoosePicBinding) this.mDataBinding).rvPicList.setVisibility(View.GONE);
             return;
@@ -67,7 +68,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
 
     public void onClickCallback(View view) {
         // Only the confirm view is handled here; other clicks are ignored.
-        if (view.getId() != 2131231234) {
+        if (view.getId() != R.id.tv_choose_pic_confirm) {
             return;
         }
         if (!hasPermission) {
@@ -77,7 +78,7 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
         } else {
             Intent intent = new Intent();
             intent.putExtra("path", this.mCurrentPath);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -93,6 +94,6 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427376;
+        return R.layout.activity_choose_pic;
     }
 }

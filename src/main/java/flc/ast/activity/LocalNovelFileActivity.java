@@ -68,7 +68,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     public void initView() {
         super.initView();
         EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalNovelFileBinding) mDataBinding).rootLayout);
-        StatusBarUtils.setStatusBarTranslate(this, 8192);
+        StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         LinearLayoutManager manager=new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
         ((ActivityLocalNovelFileBinding) mDataBinding).recyclerView.setLayoutManager(manager);

@@ -94,20 +94,20 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131231258:
+            case R.id.iv_play:
                 // Toggles play and pause; the time updates start and stop with playback, so no
                 // ticks run while paused.
                 if (((ActivityLookFileBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityLookFileBinding) mDataBinding).ivPlay.setImageResource(2131165371);
+                    ((ActivityLookFileBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
                     ((ActivityLookFileBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityLookFileBinding) mDataBinding).ivPlay.setImageResource(2131165324);
+                    ((ActivityLookFileBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_pause);
                     ((ActivityLookFileBinding) mDataBinding).videoView.start();
                     startTime();
                 }
                 break;
-            case 2131231246:
+            case R.id.iv_save:
                 // The dialog stays up until the save task finishes on the background path set up
                 // by RxUtil.create.
                 showDialog("正在保存中...");

@@ -59,7 +59,7 @@ public class NoteActivity extends BaseAc<ActivityNoteBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131231246:
+            case R.id.iv_save:
                 String title = ((ActivityNoteBinding) mDataBinding).etTitle.getText().toString();
                 // Title and content must both be non-empty; a toast shows and nothing is saved
                 // otherwise.

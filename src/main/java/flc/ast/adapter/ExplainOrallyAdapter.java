@@ -37,7 +37,7 @@ public class ExplainOrallyAdapter extends BaseDBRVAdapter<StkChildResourceBean, 
                 adapter.addData(bean);
                 // Child click ids must be registered before the child click listener can fire for
                 // that view.
-                adapter.addChildClickViewIds(2131231242);
+                adapter.addChildClickViewIds(R.id.layout_card_fresh);
                 adapter.setOnItemClickListener(getOnItemClickListener());
                 adapter.setOnItemChildClickListener(getOnItemChildClickListener());
                 break;
@@ -62,7 +62,7 @@ public class ExplainOrallyAdapter extends BaseDBRVAdapter<StkChildResourceBean, 
                 adapter = new OtherAdapter();
                 dataBinding.recyclerView.setAdapter(adapter);
                 adapter.addData(bean);
-                adapter.addChildClickViewIds(2131231231);
+                adapter.addChildClickViewIds(R.id.tv_card_more);
                 adapter.setOnItemClickListener(getOnItemClickListener());
                 adapter.setOnItemChildClickListener(getOnItemChildClickListener());
                 break;

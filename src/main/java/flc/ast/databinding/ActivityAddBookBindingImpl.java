@@ -13,6 +13,8 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the add-book screen. It holds no variables and no observed fields, so the only
  * bookkeeping it does is one dirty bit that tracks whether a rebind is pending.
@@ -26,17 +28,17 @@ public class ActivityAddBookBindingImpl extends ActivityAddBookBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231194, 1);
-        sViewsWithIds.put(2131231195, 2);
-        sViewsWithIds.put(2131231196, 3);
-        sViewsWithIds.put(2131230921, 4);
-        sViewsWithIds.put(2131231198, 5);
-        sViewsWithIds.put(2131231197, 6);
-        sViewsWithIds.put(2131230998, 7);
-        sViewsWithIds.put(2131232211, 8);
-        sViewsWithIds.put(2131231977, 9);
-        sViewsWithIds.put(2131232431, 10);
-        sViewsWithIds.put(2131230922, 11);
+        sViewsWithIds.put(R.id.iv_add_book_back, 1);
+        sViewsWithIds.put(R.id.iv_add_book_save, 2);
+        sViewsWithIds.put(R.id.iv_add_book_delete, 3);
+        sViewsWithIds.put(R.id.event1_container, 4);
+        sViewsWithIds.put(R.id.iv_book_cover, 5);
+        sViewsWithIds.put(R.id.iv_cover_mark, 6);
+        sViewsWithIds.put(R.id.et_book_title, 7);
+        sViewsWithIds.put(R.id.rv_book_type, 8);
+        sViewsWithIds.put(R.id.ll_choose_book, 9);
+        sViewsWithIds.put(R.id.tv_book_file, 10);
+        sViewsWithIds.put(R.id.event5_container, 11);
     }
     /**
      * Zero means nothing is pending. Bit 0x1 means a full rebind has been requested. Every read

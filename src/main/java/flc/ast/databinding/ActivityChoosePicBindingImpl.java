@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Binding for the picture-choosing screen. It has no variables and keeps one dirty bit.
  */
@@ -22,12 +24,12 @@ public class ActivityChoosePicBindingImpl extends ActivityChoosePicBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231233, 1);
-        sViewsWithIds.put(2131231234, 2);
-        sViewsWithIds.put(2131230921, 3);
-        sViewsWithIds.put(2131232436, 4);
-        sViewsWithIds.put(2131232219, 5);
-        sViewsWithIds.put(2131231229, 6);
+        sViewsWithIds.put(R.id.iv_choose_pic_back, 1);
+        sViewsWithIds.put(R.id.tv_choose_pic_confirm, 2);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.tv_choose_pic_title, 4);
+        sViewsWithIds.put(R.id.rv_pic_list, 5);
+        sViewsWithIds.put(R.id.iv_choose_pic_empty, 6);
     }
     /**
      * Either 0 (clean) or 0x1 (rebind pending). It is guarded by this object's monitor.

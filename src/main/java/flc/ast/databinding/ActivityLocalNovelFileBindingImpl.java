@@ -10,6 +10,8 @@ import com.hjq.bar.TitleBar;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the local novel file list. It has no variables and tracks one dirty bit.
  */
@@ -22,9 +24,9 @@ public class ActivityLocalNovelFileBindingImpl extends ActivityLocalNovelFileBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232371, 1);
-        sViewsWithIds.put(2131232197, 2);
-        sViewsWithIds.put(2131232181, 3);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.rl_local_novel, 2);
+        sViewsWithIds.put(R.id.rv_local_novel, 3);
     }
     /**
      * Either 0 or 0x1. It is read and written only under synchronized(this).

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the file viewing screen, which holds a video view, a seek bar and image controls. It
  * has no variables.
@@ -24,14 +26,14 @@ public class ActivityLookFileBindingImpl extends ActivityLookFileBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231201, 1);
-        sViewsWithIds.put(2131231246, 2);
-        sViewsWithIds.put(2131230921, 3);
-        sViewsWithIds.put(2131233075, 4);
-        sViewsWithIds.put(2131231258, 5);
-        sViewsWithIds.put(2131232489, 6);
-        sViewsWithIds.put(2131232234, 7);
-        sViewsWithIds.put(2131232490, 8);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_save, 2);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.video_view, 4);
+        sViewsWithIds.put(R.id.iv_play, 5);
+        sViewsWithIds.put(R.id.tv_current_time, 6);
+        sViewsWithIds.put(R.id.sb_progress, 7);
+        sViewsWithIds.put(R.id.tv_total_time, 8);
     }
     /**
      * 0 means clean and 0x1 means a rebind is pending. It is guarded by this object's monitor.

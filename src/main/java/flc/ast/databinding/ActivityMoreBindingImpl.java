@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the "more" list screen with a refresh layout. It has no variables and keeps one
  * dirty bit.
@@ -24,12 +26,12 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231259, 1);
-        sViewsWithIds.put(2131232465, 2);
-        sViewsWithIds.put(2131230921, 3);
-        sViewsWithIds.put(2131231228, 4);
-        sViewsWithIds.put(2131231049, 5);
-        sViewsWithIds.put(2131232224, 6);
+        sViewsWithIds.put(R.id.iv_more_retry, 1);
+        sViewsWithIds.put(R.id.tv_more_title, 2);
+        sViewsWithIds.put(R.id.event1_container, 3);
+        sViewsWithIds.put(R.id.iv_no_data, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.rv_more, 6);
     }
     /**
      * 0 or 0x1. Every access is inside synchronized(this).

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the note screen, which has two edit fields and two text views. It has no variables.
  */
@@ -22,13 +24,13 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231201, 1);
-        sViewsWithIds.put(2131232486, 2);
-        sViewsWithIds.put(2131231246, 3);
-        sViewsWithIds.put(2131230921, 4);
-        sViewsWithIds.put(2131231001, 5);
-        sViewsWithIds.put(2131230999, 6);
-        sViewsWithIds.put(2131232468, 7);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_save, 3);
+        sViewsWithIds.put(R.id.event1_container, 4);
+        sViewsWithIds.put(R.id.et_title, 5);
+        sViewsWithIds.put(R.id.et_content, 6);
+        sViewsWithIds.put(R.id.tv_word_count, 7);
     }
     /**
      * 0 means clean and 0x1 means a rebind is pending. It is protected by this object's monitor.

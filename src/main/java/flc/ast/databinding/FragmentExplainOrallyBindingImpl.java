@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for the explain-orally fragment. It has no variables and keeps one dirty bit.
  */
@@ -20,9 +22,9 @@ public class FragmentExplainOrallyBindingImpl extends FragmentExplainOrallyBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230921, 1);
-        sViewsWithIds.put(2131232216, 2);
-        sViewsWithIds.put(2131231228, 3);
+        sViewsWithIds.put(R.id.event1_container, 1);
+        sViewsWithIds.put(R.id.rv_explain_list, 2);
+        sViewsWithIds.put(R.id.iv_no_data, 3);
     }
     /**
      * 0 means clean and 0x1 means pending. It is read and written under this object's monitor.

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for the prompter fragment. It has no variables and one dirty bit.
  */
@@ -20,10 +22,10 @@ public class FragmentPrompterBindingImpl extends FragmentPrompterBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231240, 1);
-        sViewsWithIds.put(2131230921, 2);
-        sViewsWithIds.put(2131232220, 3);
-        sViewsWithIds.put(2131231228, 4);
+        sViewsWithIds.put(R.id.imageView2, 1);
+        sViewsWithIds.put(R.id.event1_container, 2);
+        sViewsWithIds.put(R.id.rv_prompter, 3);
+        sViewsWithIds.put(R.id.iv_no_data, 4);
     }
     /**
      * 0 or 0x1. All access goes through synchronized(this).

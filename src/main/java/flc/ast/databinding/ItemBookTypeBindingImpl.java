@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the book type item. There is one id in the table and no variables.
  */
@@ -19,7 +21,7 @@ public class ItemBookTypeBindingImpl extends ItemBookTypeBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232433, 1);
+        sViewsWithIds.put(R.id.tv_book_type, 1);
     }
     /**
      * 0 means clean and 0x1 means a rebind is pending. It is guarded by this object's monitor.

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for the child item. It has no variables and one dirty bit.
  */
@@ -18,8 +20,8 @@ public class ItemExplainChildBindingImpl extends ItemExplainChildBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232447, 1);
-        sViewsWithIds.put(2131232215, 2);
+        sViewsWithIds.put(R.id.tv_explain_child_title, 1);
+        sViewsWithIds.put(R.id.rv_explain_child, 2);
     }
     /**
      * 0 or 0x1. It is read and written only under synchronized(this).

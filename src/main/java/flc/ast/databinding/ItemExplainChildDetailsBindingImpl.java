@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Binding for the child detail item. It keeps an id table but exposes no view fields.
  */
@@ -14,8 +16,8 @@ public class ItemExplainChildDetailsBindingImpl extends ItemExplainChildDetailsB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231211, 1);
-        sViewsWithIds.put(2131232446, 2);
+        sViewsWithIds.put(R.id.iv_explain_cover, 1);
+        sViewsWithIds.put(R.id.tv_explain_name, 2);
     }
     /**
      * 0 means clean and 0x1 means pending. It is guarded by this object's monitor.

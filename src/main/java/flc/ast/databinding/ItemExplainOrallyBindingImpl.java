@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for the explain-orally item. It has no variables and one dirty bit.
  */
@@ -17,7 +19,7 @@ public class ItemExplainOrallyBindingImpl extends ItemExplainOrallyBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232214, 1);
+        sViewsWithIds.put(R.id.rv_explain_orally, 1);
     }
     /**
      * 0 or 0x1. All access is under synchronized(this).

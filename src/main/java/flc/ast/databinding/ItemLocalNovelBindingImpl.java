@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for one local novel item, which has three text views. It has no variables.
  */
@@ -17,10 +19,10 @@ public class ItemLocalNovelBindingImpl extends ItemLocalNovelBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231989, 1);
-        sViewsWithIds.put(2131232536, 2);
-        sViewsWithIds.put(2131232546, 3);
-        sViewsWithIds.put(2131232533, 4);
+        sViewsWithIds.put(R.id.ll_local_novel, 1);
+        sViewsWithIds.put(R.id.tv_novel_path, 2);
+        sViewsWithIds.put(R.id.tv_novel_size, 3);
+        sViewsWithIds.put(R.id.tv_novel_name, 4);
     }
     /**
      * 0 means clean and 0x1 means a rebind is pending. It is guarded by this object's monitor.

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables: the only dirty state is the single bit set by invalidateAll.
  */
@@ -59,9 +61,9 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
     static {
         // Filled once at class load; the binding index is the value, starting at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231227, 1);
-        sViewsWithIds.put(2131232464, 2);
-        sViewsWithIds.put(2131232463, 3);
-        sViewsWithIds.put(2131232461, 4);
+        sViewsWithIds.put(R.id.iv_more_cover, 1);
+        sViewsWithIds.put(R.id.tv_more_name, 2);
+        sViewsWithIds.put(R.id.tv_more_desc, 3);
+        sViewsWithIds.put(R.id.tv_more_count, 4);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Variable-free binding for the item layout with a list and a label.
  */
@@ -59,8 +61,8 @@ public class ItemOtherBindingImpl extends ItemOtherBinding  {
     static {
         // Static map from view id to binding index, built once per class load.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232472, 1);
-        sViewsWithIds.put(2131231231, 2);
-        sViewsWithIds.put(2131232218, 3);
+        sViewsWithIds.put(R.id.tv_other_title, 1);
+        sViewsWithIds.put(R.id.tv_card_more, 2);
+        sViewsWithIds.put(R.id.rv_other, 3);
     }
 }

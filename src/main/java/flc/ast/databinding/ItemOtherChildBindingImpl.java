@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observables; its state is just the one dirty bit.
  */
@@ -55,9 +57,9 @@ public class ItemOtherChildBindingImpl extends ItemOtherChildBinding  {
     static {
         // Binding indexes run 1 through 4 here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231230, 1);
-        sViewsWithIds.put(2131232471, 2);
-        sViewsWithIds.put(2131232470, 3);
-        sViewsWithIds.put(2131232469, 4);
+        sViewsWithIds.put(R.id.iv_other_cover, 1);
+        sViewsWithIds.put(R.id.tv_other_name, 2);
+        sViewsWithIds.put(R.id.tv_other_desc, 3);
+        sViewsWithIds.put(R.id.tv_other_count, 4);
     }
 }

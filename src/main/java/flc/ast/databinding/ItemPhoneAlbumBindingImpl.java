@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Variable-free binding for the phone album item; only the dirty bit changes.
  */
@@ -55,7 +57,7 @@ public class ItemPhoneAlbumBindingImpl extends ItemPhoneAlbumBinding  {
     static {
         // Two views map to binding indexes 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231199, 1);
-        sViewsWithIds.put(2131231249, 2);
+        sViewsWithIds.put(R.id.iv_album_pic, 1);
+        sViewsWithIds.put(R.id.iv_album_check, 2);
     }
 }

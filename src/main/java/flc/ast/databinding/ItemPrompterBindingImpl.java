@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; holds only a one-bit dirty flag.
  */
@@ -55,12 +57,12 @@ public class ItemPrompterBindingImpl extends ItemPrompterBinding  {
     static {
         // Seven views map to binding indexes 1 through 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232486, 1);
-        sViewsWithIds.put(2131231209, 2);
-        sViewsWithIds.put(2131232438, 3);
-        sViewsWithIds.put(2131232485, 4);
-        sViewsWithIds.put(2131231203, 5);
-        sViewsWithIds.put(2131231220, 6);
-        sViewsWithIds.put(2131231244, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.layout_more, 2);
+        sViewsWithIds.put(R.id.tv_prompter_content, 3);
+        sViewsWithIds.put(R.id.tv_prompter_time, 4);
+        sViewsWithIds.put(R.id.layout_item, 5);
+        sViewsWithIds.put(R.id.ll_audio_prompter, 6);
+        sViewsWithIds.put(R.id.ll_video_prompter, 7);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Variable-free binding for the recommend item with a list and a label.
  */
@@ -59,8 +61,8 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding  {
     static {
         // Three views map to binding indexes 1 through 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232479, 1);
-        sViewsWithIds.put(2131231242, 2);
-        sViewsWithIds.put(2131232221, 3);
+        sViewsWithIds.put(R.id.tv_recommend_title, 1);
+        sViewsWithIds.put(R.id.layout_card_fresh, 2);
+        sViewsWithIds.put(R.id.rv_recommend, 3);
     }
 }

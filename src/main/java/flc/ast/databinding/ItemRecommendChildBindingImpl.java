@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Binding without variables; only a single dirty bit is tracked.
  */
@@ -55,8 +57,8 @@ public class ItemRecommendChildBindingImpl extends ItemRecommendChildBinding  {
     static {
         // Binding indexes 1 through 3 for this layout's views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231241, 1);
-        sViewsWithIds.put(2131232478, 2);
-        sViewsWithIds.put(2131232477, 3);
+        sViewsWithIds.put(R.id.iv_recommend_cover, 1);
+        sViewsWithIds.put(R.id.tv_recommend_name, 2);
+        sViewsWithIds.put(R.id.tv_recommend_desc, 3);
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Binding for the week item whose view fields are passed through to the base; it has no variables.
  */
@@ -65,12 +67,12 @@ public class ItemWeekBindingImpl extends ItemWeekBinding  {
     static {
         // Seven views map to binding indexes 1 through 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232496, 1);
-        sViewsWithIds.put(2131231987, 2);
-        sViewsWithIds.put(2131231261, 3);
-        sViewsWithIds.put(2131232495, 4);
-        sViewsWithIds.put(2131232494, 5);
-        sViewsWithIds.put(2131232493, 6);
-        sViewsWithIds.put(2131232225, 7);
+        sViewsWithIds.put(R.id.tv_week_title, 1);
+        sViewsWithIds.put(R.id.ll_week_more, 2);
+        sViewsWithIds.put(R.id.iv_week_cover, 3);
+        sViewsWithIds.put(R.id.tv_week_read_count, 4);
+        sViewsWithIds.put(R.id.tv_week_name, 5);
+        sViewsWithIds.put(R.id.tv_week_desc, 6);
+        sViewsWithIds.put(R.id.rv_week, 7);
     }
 }

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Variable-free binding whose only state is a one-bit dirty flag.
  */
@@ -55,7 +57,7 @@ public class ItemWeekChildBindingImpl extends ItemWeekChildBinding  {
     static {
         // Two views map to binding indexes 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231260, 1);
-        sViewsWithIds.put(2131232492, 2);
+        sViewsWithIds.put(R.id.iv_week_child_cover, 1);
+        sViewsWithIds.put(R.id.tv_week_child_name, 2);
     }
 }
