@@ -8,7 +8,6 @@ import com.stark.teleprompter.lib.db.TaiciDbHelper;
 
 import flc.ast.activity.ChoosePicActivity;
 import flc.ast.activity.MoreActivity;
-import flc.ast.databinding.ActivityMoreBinding;
 
 import java.util.Collections;
 
@@ -46,8 +45,8 @@ public final class RetryClickListener implements View.OnClickListener {
                 if (!NetUtil.isNetworkConnected(moreActivity.mContext)) {
                     return;
                 }
-                ((ActivityMoreBinding) moreActivity.mDataBinding).ivNoData.setVisibility(View.GONE);
-                ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.setVisibility(View.VISIBLE);
+                moreActivity.mDataBinding.ivNoData.setVisibility(View.GONE);
+                moreActivity.mDataBinding.refreshLayout.setVisibility(View.VISIBLE);
                 MoreActivity.setPage(moreActivity, 1);
                 MoreActivity.loadMovieList(moreActivity);
                 return;

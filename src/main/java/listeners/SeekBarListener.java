@@ -25,7 +25,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (!fromUser) {
             return;
         }
-        ActivityLookFileBinding binding = (ActivityLookFileBinding) this.activity.mDataBinding;
+        ActivityLookFileBinding binding = this.activity.mDataBinding;
         binding.videoView.seekTo(progress);
         binding.tvCurrentTime.setText(TimeUtils.millis2String(progress, "mm:ss"));
     }

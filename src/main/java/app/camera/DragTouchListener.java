@@ -28,7 +28,7 @@ public final class DragTouchListener extends Object implements View.OnTouchListe
             case 2:
                 float dx = event.getRawX() - lastX;
                 float dy = event.getRawY() - lastY;
-                ActivityCkCameraBinding binding = (ActivityCkCameraBinding) activity.mDataBinding;
+                ActivityCkCameraBinding binding = activity.mDataBinding;
                 float newLeft = (float)binding.viewDrag.getLeft() + dx;
                 float newTop = (float)binding.viewDrag.getTop() + dy;
                 // 新位置超出容器时，该方向本次不移动

@@ -26,7 +26,6 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.listeners.ADRewardListener
 import com.qq.e.comm.util.AdError
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.stark.camera.kit.databinding.ActivityCkAltimeterDefBinding
 import com.stark.camera.kit.height.AltimeterDefActivity
 import com.stark.camera.kit.height.AltimeterStep
 import com.stark.camera.kit.height.AltimeterStepListener
@@ -71,7 +70,6 @@ import work.WorkCallback
 
 import flc.ast.R
 import flc.ast.activity.MoreActivity
-import flc.ast.databinding.ActivityMoreBinding
 import flc.ast.fragment.ExplainOrallyFragment
 
 import io.reactivex.functions.Predicate
@@ -577,11 +575,11 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
                     // the load-more.
                     if (MoreActivity.getPage(moreActivity) == 1) {
                         MoreActivity.getMoreAdapter(moreActivity).setList(list)
-                        (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout.finishRefresh()
+                        moreActivity.mDataBinding.refreshLayout.finishRefresh()
                     } else {
                         MoreActivity.getMoreAdapter(moreActivity).addData(list!!)
                         val refreshLayout: SmartRefreshLayout =
-                            (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout
+                            moreActivity.mDataBinding.refreshLayout
                         refreshLayout.finishLoadMore(
                             Math.min(Math.max(0, 300 - (System.currentTimeMillis() - refreshLayout.mLastOpenTime).toInt()), 300) shl 16,
                             false
@@ -591,7 +589,7 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
                     // A failure shows result as a short toast and still ends the refresh, so the
                     // spinner never stays on.
                     Toast.makeText(moreActivity.mContext, result, Toast.LENGTH_SHORT).show()
-                    (moreActivity.mDataBinding as ActivityMoreBinding).refreshLayout.finishRefresh()
+                    moreActivity.mDataBinding.refreshLayout.finishRefresh()
                 }
             }
             25 -> {
@@ -760,15 +758,15 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
         // Each known step selects a fixed drawable; a step other than GROUND, BOTTOM or TOP leaves
         // the image unchanged.
         if (step == ground) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).stepImage.setImageResource(R.drawable.ic_altimeter_ground)
+            activity.mDataBinding.stepImage.setImageResource(R.drawable.ic_altimeter_ground)
             return
         }
         if (step == AltimeterStep.BOTTOM) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).stepImage.setImageResource(R.drawable.ic_altimeter_bottom)
+            activity.mDataBinding.stepImage.setImageResource(R.drawable.ic_altimeter_bottom)
             return
         }
         if (step == AltimeterStep.TOP) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).stepImage.setImageResource(R.drawable.ic_altimeter_top)
+            activity.mDataBinding.stepImage.setImageResource(R.drawable.ic_altimeter_top)
         }
     }
 

@@ -12,7 +12,6 @@ import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.bytedance.sdk.component.utils.pl
 import com.hjq.bar.TitleBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding
 import com.stark.picselect.activity.BaseSelectActivity
 import com.stark.teleprompter.lib.widget.AutoHScrollView
 import com.stark.teleprompter.lib.widget.AutoScrollView
@@ -30,15 +29,12 @@ import ksadapter.ViewRenderer
 import flc.ast.activity.CameraActivity
 import flc.ast.activity.LookFileActivity
 import flc.ast.activity.MoreActivity
-import flc.ast.databinding.ActivityCameraBinding
-import flc.ast.databinding.ActivityLookFileBinding
 import oaid.OaidHelper
 import holder.TargetHolder
 import org.json.JSONException
 import org.json.JSONObject
 import stark.common.basic.utils.TimeUtil
 import sdk.AppContext
-import app.dispatch.ContextHolder
 import android.content.ContentValues
 import android.content.Context
 import android.net.ConnectivityManager
@@ -208,14 +204,14 @@ class TimeUpdateTask(@JvmField var target: Any?, @JvmField val taskId: Int) : Ru
             9 -> (target as CameraActivity).let { activity ->
                 CameraActivity.setRecordTime(activity, CameraActivity.getRecordTime(activity) + 1)
                 CameraActivity.getRecordHandler(activity).postDelayed(CameraActivity.getRecordTimeTask(activity), 1000)
-                (activity.mDataBinding as ActivityCameraBinding).run {
+                activity.mDataBinding.run {
                     tvRecordTime.text = CameraActivity.getRecordTime(activity).toString() + "s"
                     tvRecordTime.visibility = View.VISIBLE
                 }
             }
 
             10 -> (target as LookFileActivity).let { activity ->
-                (activity.mDataBinding as ActivityLookFileBinding).run {
+                activity.mDataBinding.run {
                     tvCurrentTime.text = TimeUtils.millis2String(videoView.currentPosition.toLong(), "mm:ss")
                     // Progress uses the same units as the video position, so the seek bar max must
                     // be set in those units.
@@ -390,7 +386,7 @@ class TimeUpdateTask(@JvmField var target: Any?, @JvmField val taskId: Int) : Ru
                 // mRecordTime counts seconds and is scaled to milliseconds for display. For
                 // example, 75 becomes 75000 ms.
                 mRecordTime += 1
-                (mDataBinding as ActivityCkCameraBinding).tvRecordTime.text = TimeUtil.getMmss(mRecordTime * 1000L)
+                mDataBinding.tvRecordTime.text = TimeUtil.getMmss(mRecordTime * 1000L)
                 mHandler.postDelayed(mUpdateRecordTimeTask, 1000)
             }
         }

@@ -10,14 +10,12 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.stark.camera.kit.base.BaseCameraViewActivity;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
 
 import flc.ast.R;
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.LookFileActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -102,12 +100,12 @@ public final class CameraEventListener extends CameraListener {
                 // left 270 in a width of 1080 gives 0.25. The 1.0f forces float division; integer
                 // division would give 0. A zero-size container gives Infinity or NaN, not an
                 // exception.
-                if (((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermark.getVisibility() == 0) {
-                    float left = (((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermark.getLeft() * 1.0f) / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraContainer.getWidth();
-                    float top = (((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermark.getTop() * 1.0f) / ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraContainer.getHeight();
+                if (cameraActivity.mDataBinding.watermark.getVisibility() == View.VISIBLE) {
+                    float left = (cameraActivity.mDataBinding.watermark.getLeft() * 1.0f) / cameraActivity.mDataBinding.cameraContainer.getWidth();
+                    float top = (cameraActivity.mDataBinding.watermark.getTop() * 1.0f) / cameraActivity.mDataBinding.cameraContainer.getHeight();
                     PicPreviewActivity.watermarkLeftRate = left;
                     PicPreviewActivity.watermarkTopRate = top;
-                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermark);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(cameraActivity.mDataBinding.watermark);
                 }
                 // The result goes through a static field that must be set before the preview
                 // starts.
@@ -125,7 +123,7 @@ public final class CameraEventListener extends CameraListener {
                 // Resets the counter, hides the label (8 is GONE) and removes the pending tick, so
                 // the timer stops with the recording.
                 CameraActivity.setRecordTime(cameraActivity, 0);
-                ((ActivityCameraBinding) cameraActivity.mDataBinding).tvRecordTime.setVisibility(View.GONE);
+                cameraActivity.mDataBinding.tvRecordTime.setVisibility(View.GONE);
                 CameraActivity.getRecordHandler(cameraActivity).removeCallbacks(CameraActivity.getRecordTimeTask(cameraActivity));
                 return;
             case 1:
@@ -133,9 +131,9 @@ public final class CameraEventListener extends CameraListener {
                 return;
             default:
                 com.stark.camera.kit.filter.CameraActivity cameraActivity2 = (com.stark.camera.kit.filter.CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).bottomLayout.ivRecord.setImageResource(R.drawable.ic_record);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).topLayout.topActions.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).tvRecordTime.setVisibility(View.GONE);
+                cameraActivity2.mDataBinding.bottomLayout.ivRecord.setImageResource(R.drawable.ic_record);
+                cameraActivity2.mDataBinding.topLayout.topActions.setVisibility(View.VISIBLE);
+                cameraActivity2.mDataBinding.tvRecordTime.setVisibility(View.GONE);
                 cameraActivity2.stopRecordTime();
                 return;
         }
@@ -155,10 +153,10 @@ public final class CameraEventListener extends CameraListener {
                 return;
             default:
                 com.stark.camera.kit.filter.CameraActivity cameraActivity2 = (com.stark.camera.kit.filter.CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).bottomLayout.ivRecord.setImageResource(R.drawable.ic_recording);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).topLayout.topActions.setVisibility(View.INVISIBLE);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).tvRecordTime.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) cameraActivity2.mDataBinding).optionsPanel.setVisibility(View.GONE);
+                cameraActivity2.mDataBinding.bottomLayout.ivRecord.setImageResource(R.drawable.ic_recording);
+                cameraActivity2.mDataBinding.topLayout.topActions.setVisibility(View.INVISIBLE);
+                cameraActivity2.mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
+                cameraActivity2.mDataBinding.optionsPanel.setVisibility(View.GONE);
                 cameraActivity2.startRecordTime();
                 return;
         }

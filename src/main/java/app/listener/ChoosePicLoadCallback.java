@@ -3,7 +3,6 @@ package app.listener;
 import android.view.View;
 
 import flc.ast.activity.ChoosePicActivity;
-import flc.ast.databinding.ActivityChoosePicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,12 +27,12 @@ public final class ChoosePicLoadCallback implements RxUtil.Callback<List> {
         List list2 = list;
         // A null or empty result shows the empty message.
         if (list2 == null || list2.isEmpty()) {
-            ((ActivityChoosePicBinding) this.activity.mDataBinding).ivChoosePicEmpty.setVisibility(View.VISIBLE);
-            ((ActivityChoosePicBinding) this.activity.mDataBinding).rvPicList.setVisibility(View.GONE);
+            this.activity.mDataBinding.ivChoosePicEmpty.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.rvPicList.setVisibility(View.GONE);
             return;
         }
-        ((ActivityChoosePicBinding) this.activity.mDataBinding).ivChoosePicEmpty.setVisibility(View.GONE);
-        ((ActivityChoosePicBinding) this.activity.mDataBinding).rvPicList.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.ivChoosePicEmpty.setVisibility(View.GONE);
+        this.activity.mDataBinding.rvPicList.setVisibility(View.VISIBLE);
         ChoosePicActivity.getPhoneAlbumAdapter(this.activity).setList(list2);
     }
 

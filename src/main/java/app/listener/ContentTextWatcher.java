@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import flc.ast.activity.NoteActivity;
-import flc.ast.databinding.ActivityNoteBinding;
 
 public final class ContentTextWatcher implements TextWatcher {
     public final NoteActivity activity;
@@ -15,7 +14,7 @@ public final class ContentTextWatcher implements TextWatcher {
 
     @Override 
     public final void afterTextChanged(Editable editable) {
-        ((ActivityNoteBinding) this.activity.mDataBinding).tvWordCount.setText(editable.length() + "\u5b57");
+        this.activity.mDataBinding.tvWordCount.setText(editable.length() + "\u5b57");
     }
 
     @Override 

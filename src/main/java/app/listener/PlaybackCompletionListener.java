@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 
 import flc.ast.R;
 import flc.ast.activity.LookFileActivity;
-import flc.ast.databinding.ActivityLookFileBinding;
 
 /**
  * Resets the playback UI when the media finishes.
@@ -19,9 +18,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override 
     public final void onCompletion(MediaPlayer mediaPlayer) {
         LookFileActivity lookFileActivity = this.activity;
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).tvCurrentTime.setText("00:00");
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).sbProgress.setProgress(0);
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
+        lookFileActivity.mDataBinding.tvCurrentTime.setText("00:00");
+        lookFileActivity.mDataBinding.sbProgress.setProgress(0);
+        lookFileActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
         // Rewinds to 1 ms after the labels, progress bar and icon are reset, then hands off to the
         // activity's own completion step.
         mediaPlayer.seekTo(1);

@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.LookFileActivity;
-import flc.ast.databinding.ActivityLookFileBinding;
 
 public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
     public final LookFileActivity activity;
@@ -17,7 +16,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
     @Override 
     public final void onPrepared(MediaPlayer mediaPlayer) {
         LookFileActivity lookFileActivity = this.activity;
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).tvTotalTime.setText(TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
-        ((ActivityLookFileBinding) lookFileActivity.mDataBinding).sbProgress.setMax(mediaPlayer.getDuration());
+        lookFileActivity.mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
+        lookFileActivity.mDataBinding.sbProgress.setMax(mediaPlayer.getDuration());
     }
 }

@@ -89,34 +89,34 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             this.mSelectCoverUrl = bookBean.coverUrl;
             this.mSelectBookPath = bookBean.bookPath;
             this.mSelectTypeName = bookBean.typeName;
-            ((ActivityAddBookBinding) this.mDataBinding).ivAddBookDelete.setVisibility(View.VISIBLE);
-            Glide.with(this.mContext).load(this.mSelectCoverUrl).into(((ActivityAddBookBinding) this.mDataBinding).ivBookCover);
-            ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(R.drawable.ic_cover_change);
-            ((ActivityAddBookBinding) this.mDataBinding).etBookTitle.setText(addBookBean.title);
-            ((ActivityAddBookBinding) this.mDataBinding).tvBookFile.setText(FileUtils.getFileName(this.mSelectBookPath));
+            this.mDataBinding.ivAddBookDelete.setVisibility(View.VISIBLE);
+            Glide.with(this.mContext).load(this.mSelectCoverUrl).into(this.mDataBinding.ivBookCover);
+            this.mDataBinding.ivCoverMark.setImageResource(R.drawable.ic_cover_change);
+            this.mDataBinding.etBookTitle.setText(addBookBean.title);
+            this.mDataBinding.tvBookFile.setText(FileUtils.getFileName(this.mSelectBookPath));
             return;
         }
-        ((ActivityAddBookBinding) this.mDataBinding).ivAddBookDelete.setVisibility(View.GONE);
-        ((ActivityAddBookBinding) this.mDataBinding).ivBookCover.setImageResource(R.drawable.ic_cover_default);
-        ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(R.drawable.ic_cover_add);
+        this.mDataBinding.ivAddBookDelete.setVisibility(View.GONE);
+        this.mDataBinding.ivBookCover.setImageResource(R.drawable.ic_cover_default);
+        this.mDataBinding.ivCoverMark.setImageResource(R.drawable.ic_cover_add);
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAddBookBinding) this.mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityAddBookBinding) this.mDataBinding).event5Container);
+        getStartEvent1(this.mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this, this.mDataBinding.event5Container);
         this.mBookTypeBeanList = new ArrayList();
         this.mBookBeanList = new ArrayList();
-        ((ActivityAddBookBinding) this.mDataBinding).ivAddBookBack.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).ivAddBookSave.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).ivBookCover.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).llChooseBook.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).ivAddBookDelete.setOnClickListener(this);
-        ((ActivityAddBookBinding) this.mDataBinding).rvBookType.setLayoutManager(new GridLayoutManager(this.mContext, 4));
+        this.mDataBinding.ivAddBookBack.setOnClickListener(this);
+        this.mDataBinding.ivAddBookSave.setOnClickListener(this);
+        this.mDataBinding.ivBookCover.setOnClickListener(this);
+        this.mDataBinding.ivCoverMark.setOnClickListener(this);
+        this.mDataBinding.llChooseBook.setOnClickListener(this);
+        this.mDataBinding.ivAddBookDelete.setOnClickListener(this);
+        this.mDataBinding.rvBookType.setLayoutManager(new GridLayoutManager(this.mContext, 4));
         BookTypeAdapter bookTypeAdapter = new BookTypeAdapter();
         this.mBookTypeAdapter = bookTypeAdapter;
-        ((ActivityAddBookBinding) this.mDataBinding).rvBookType.setAdapter(bookTypeAdapter);
+        this.mDataBinding.rvBookType.setAdapter(bookTypeAdapter);
         this.mBookTypeAdapter.setOnItemClickListener(this);
     }
 
@@ -129,11 +129,11 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 this.mSelectCoverUrl = intent.getStringExtra("path");
-                Glide.with(this.mContext).load(this.mSelectCoverUrl).into(((ActivityAddBookBinding) this.mDataBinding).ivBookCover);
-                ((ActivityAddBookBinding) this.mDataBinding).ivCoverMark.setImageResource(R.drawable.ic_cover_change);
+                Glide.with(this.mContext).load(this.mSelectCoverUrl).into(this.mDataBinding.ivBookCover);
+                this.mDataBinding.ivCoverMark.setImageResource(R.drawable.ic_cover_change);
             } else if (requestCode == 200) {
                 this.mSelectBookPath = intent.getStringExtra("bookPath");
-                ((ActivityAddBookBinding) this.mDataBinding).tvBookFile.setText(FileUtils.getFileName(this.mSelectBookPath));
+                this.mDataBinding.tvBookFile.setText(FileUtils.getFileName(this.mSelectBookPath));
             }
         }
     }
@@ -156,7 +156,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                 if (TextUtils.isEmpty(this.mSelectCoverUrl)) {
                     ToastUtils.showShort("请先添加封面");
                     return;
-                } else if (TextUtils.isEmpty(((ActivityAddBookBinding) this.mDataBinding).etBookTitle.getText().toString())) {
+                } else if (TextUtils.isEmpty(this.mDataBinding.etBookTitle.getText().toString())) {
                     ToastUtils.showShort("请填写书籍标题");
                     return;
                 } else if (TextUtils.isEmpty(this.mSelectTypeName)) {
@@ -168,7 +168,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                 } else {
                     Intent intent = new Intent();
                     if (addBookBean == null) {
-                        String title = ((ActivityAddBookBinding) this.mDataBinding).etBookTitle.getText().toString();
+                        String title = this.mDataBinding.etBookTitle.getText().toString();
                         // Time is stored as text in "yyyy-MM-dd HH:mm" format.
                         String time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
                         BookBean bookBean = new BookBean();
@@ -186,7 +186,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                         // "changeBean".
                         addBookBean.coverUrl = this.mSelectCoverUrl;
                         addBookBean.bookPath = this.mSelectBookPath;
-                        addBookBean.title = ((ActivityAddBookBinding) this.mDataBinding).etBookTitle.getText().toString();
+                        addBookBean.title = this.mDataBinding.etBookTitle.getText().toString();
                         addBookBean.typeName = this.mSelectTypeName;
                         addBookBean.time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
                         intent.putExtra("changeBean", addBookBean);

@@ -42,11 +42,11 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Rea
      * The record button works only while the camera is open.
      */
     public static void handleCameraOpened(CameraActivity activity, CameraOptions cameraOptions) {
-        ((ActivityCameraBinding) activity.mDataBinding).tvRecord.setEnabled(true);
+        activity.mDataBinding.tvRecord.setEnabled(true);
     }
 
     public static void handleCameraClosed(CameraActivity activity) {
-        ((ActivityCameraBinding) activity.mDataBinding).tvRecord.setEnabled(false);
+        activity.mDataBinding.tvRecord.setEnabled(false);
     }
 
     /**
@@ -78,13 +78,13 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Rea
     public void initView() {
         mRecordHandler = new Handler();
         TaiciBean bean = (TaiciBean) getIntent().getSerializableExtra("bean");
-        ((ActivityCameraBinding) mDataBinding).tvContent.setText(bean.getContent());
-        ((ActivityCameraBinding) mDataBinding).tvBack.setOnClickListener(this);
-        ((ActivityCameraBinding) mDataBinding).tvRecord.setOnClickListener(this);
-        ((ActivityCameraBinding) mDataBinding).readyView.setDelegate(this);
-        ((ActivityCameraBinding) mDataBinding).cameraView.setVideoSize(SizeSelectors.and(
+        mDataBinding.tvContent.setText(bean.getContent());
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.tvRecord.setOnClickListener(this);
+        mDataBinding.readyView.setDelegate(this);
+        mDataBinding.cameraView.setVideoSize(SizeSelectors.and(
                 SizeSelectors.withFilter(new CameraSizeFilter(1080, 0)), SizeSelectors.biggest()));
-        ((ActivityCameraBinding) mDataBinding).cameraView.addCameraListener(new CameraEventListener(this, 0));
+        mDataBinding.cameraView.addCameraListener(new CameraEventListener(this, 0));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Rea
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {
-                        ((ActivityCameraBinding) mDataBinding).cameraView.setLifecycleOwner(CameraActivity.this);
+                        mDataBinding.cameraView.setLifecycleOwner(CameraActivity.this);
                     }
                 }).request();
     }
@@ -106,19 +106,19 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> implements Rea
         if (v.getId() == R.id.tv_camera_back) {
             onBackPressed();
         } else if (v.getId() == R.id.tv_camera_record) {
-            if (((ActivityCameraBinding) mDataBinding).cameraView.isTakingVideo()) {
-                ((ActivityCameraBinding) mDataBinding).cameraView.stopVideo();
-                ((ActivityCameraBinding) mDataBinding).tvRecord.setText("录制");
+            if (mDataBinding.cameraView.isTakingVideo()) {
+                mDataBinding.cameraView.stopVideo();
+                mDataBinding.tvRecord.setText("录制");
             } else {
                 // Showing the view creates its surface, which starts the 3-2-1 countdown.
-                ((ActivityCameraBinding) mDataBinding).readyView.setVisibility(View.VISIBLE);
+                mDataBinding.readyView.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public void readyFinish() {
-        ((ActivityCameraBinding) mDataBinding).cameraView.takeVideo(new File(getFilesDir(), System.currentTimeMillis() + ".mp4"));
-        ((ActivityCameraBinding) mDataBinding).tvRecord.setText("停止");
+        mDataBinding.cameraView.takeVideo(new File(getFilesDir(), System.currentTimeMillis() + ".mp4"));
+        mDataBinding.tvRecord.setText("停止");
     }
 }

@@ -43,9 +43,9 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
     @Override
     public void initData() {
         if (!hasPermission) {
-            ((ActivityChoosePicBinding) this.mDataBinding).ivChoosePicEmpty.setImageResource(R.drawable.ic_no_permission);
-            ((ActivityChoosePicBinding) this.mDataBinding).ivChoosePicEmpty.setVisibility(View.VISIBLE);
-            ((ActivityChoosePicBinding) this.mDataBinding).rvPicList.setVisibility(View.GONE);
+            this.mDataBinding.ivChoosePicEmpty.setImageResource(R.drawable.ic_no_permission);
+            this.mDataBinding.ivChoosePicEmpty.setVisibility(View.VISIBLE);
+            this.mDataBinding.rvPicList.setVisibility(View.GONE);
             return;
         }
         // Album loading goes through RxUtil with this activity passed to the callback.
@@ -54,15 +54,15 @@ public class ChoosePicActivity extends BaseAc<ActivityChoosePicBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityChoosePicBinding) this.mDataBinding).event1Container);
+        getStartEvent1(this.mDataBinding.event1Container);
         // Starting at 0 means the first tap unchecks item 0 before checking the tapped one.
         this.mCurrentPosition = 0;
-        ((ActivityChoosePicBinding) this.mDataBinding).ivChoosePicBack.setOnClickListener(new RetryClickListener(this, 3));
-        ((ActivityChoosePicBinding) this.mDataBinding).tvChoosePicConfirm.setOnClickListener(this);
-        ((ActivityChoosePicBinding) this.mDataBinding).rvPicList.setLayoutManager(new GridLayoutManager(this, 3));
+        this.mDataBinding.ivChoosePicBack.setOnClickListener(new RetryClickListener(this, 3));
+        this.mDataBinding.tvChoosePicConfirm.setOnClickListener(this);
+        this.mDataBinding.rvPicList.setLayoutManager(new GridLayoutManager(this, 3));
         PhoneAlbumAdapter phoneAlbumAdapter = new PhoneAlbumAdapter();
         this.mPhoneAlbumAdapter = phoneAlbumAdapter;
-        ((ActivityChoosePicBinding) this.mDataBinding).rvPicList.setAdapter(phoneAlbumAdapter);
+        this.mDataBinding.rvPicList.setAdapter(phoneAlbumAdapter);
         this.mPhoneAlbumAdapter.setOnItemClickListener(this);
     }
 

@@ -54,7 +54,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     @NonNull
     @Override
     public TitleBar getTitleBar() {
-        return ((ActivityLocalNovelFileBinding) mDataBinding).titleBar;
+        return mDataBinding.titleBar;
     }
 
     @Override
@@ -67,15 +67,15 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     @Override
     public void initView() {
         super.initView();
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalNovelFileBinding) mDataBinding).rootLayout);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rootLayout);
         StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         LinearLayoutManager manager=new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityLocalNovelFileBinding) mDataBinding).recyclerView.setLayoutManager(manager);
+        mDataBinding.recyclerView.setLayoutManager(manager);
 
         mAdapter = new LocalNovelAdapter();
         mAdapter.setOnItemClickListener(this);
-        ((ActivityLocalNovelFileBinding) mDataBinding).recyclerView.setAdapter(mAdapter);
+        mDataBinding.recyclerView.setAdapter(mAdapter);
     }
 
     @Override

@@ -70,20 +70,20 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityLookFileBinding) mDataBinding).event1Container);
+        getStartEvent1(mDataBinding.event1Container);
         // Created before any listener is attached, because the seek bar and completion listeners
         // may call stopTime or getHandler.
         mHandler = new Handler();
         vv_path = getIntent().getStringExtra("path");
-        ((ActivityLookFileBinding) mDataBinding).ivBack.setOnClickListener(new IndexedClickListener(this, 4));
-        ((ActivityLookFileBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityLookFileBinding) mDataBinding).ivSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new IndexedClickListener(this, 4));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
 
-        ((ActivityLookFileBinding) mDataBinding).videoView.setVideoPath(vv_path);
-        ((ActivityLookFileBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityLookFileBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this));
-        ((ActivityLookFileBinding) mDataBinding).videoView.setOnPreparedListener(new PlaybackPreparedListener(this));
-        ((ActivityLookFileBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+        mDataBinding.videoView.setVideoPath(vv_path);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this));
+        mDataBinding.videoView.setOnPreparedListener(new PlaybackPreparedListener(this));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
     }
 
     @Override
@@ -97,13 +97,13 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
             case R.id.iv_play:
                 // Toggles play and pause; the time updates start and stop with playback, so no
                 // ticks run while paused.
-                if (((ActivityLookFileBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityLookFileBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
-                    ((ActivityLookFileBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityLookFileBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_pause);
-                    ((ActivityLookFileBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -126,6 +126,6 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityLookFileBinding) mDataBinding).videoView.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 }

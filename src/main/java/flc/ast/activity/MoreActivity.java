@@ -93,29 +93,29 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityMoreBinding) mDataBinding).event1Container);
+        getStartEvent1(mDataBinding.event1Container);
         // Without a network only the retry view shows and the refresh layout is hidden; the retry
         // listener can reload later.
         if(!NetUtil.isNetworkConnected(mContext)){
-            ((ActivityMoreBinding) mDataBinding).ivNoData.setVisibility(View.VISIBLE);
-            ((ActivityMoreBinding) mDataBinding).refreshLayout.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.refreshLayout.setVisibility(View.GONE);
         }else {
-            ((ActivityMoreBinding) mDataBinding).ivNoData.setVisibility(View.GONE);
-            ((ActivityMoreBinding) mDataBinding).refreshLayout.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
+            mDataBinding.refreshLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityMoreBinding) mDataBinding).tvMoreTitle.setText(moreTitle);
-        ((ActivityMoreBinding) mDataBinding).ivMoreRetry.setOnClickListener(new RetryClickListener(this, 4));
+        mDataBinding.tvMoreTitle.setText(moreTitle);
+        mDataBinding.ivMoreRetry.setOnClickListener(new RetryClickListener(this, 4));
 
-        ((ActivityMoreBinding) mDataBinding).rvMore.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMore.setLayoutManager(new LinearLayoutManager(mContext));
         mMoreAdapter = new MoreAdapter();
-        ((ActivityMoreBinding) mDataBinding).rvMore.setAdapter(mMoreAdapter);
+        mDataBinding.rvMore.setAdapter(mMoreAdapter);
         mMoreAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
         // start an automatic refresh on the refresh layout
-        SmartRefreshLayout refreshLayout = ((ActivityMoreBinding) mDataBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // Delay is 0 when attached to the window and 400 ms otherwise; the refresh task runs inline
         // or is posted on the layout's handler after that delay.
         boolean immediate = refreshLayout.mAttachedToWindow;
@@ -142,7 +142,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
             }
         }
         // build and attach the header view
-        SmartRefreshLayout headerLayout = ((ActivityMoreBinding) mDataBinding).refreshLayout;
+        SmartRefreshLayout headerLayout = mDataBinding.refreshLayout;
         Context context;
         ClassicsHeader header = new ClassicsHeader(context = this.mContext);
         // Base key for the stored last update time; the activity class name is appended below so
@@ -294,7 +294,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         }
         headerLayout.setRefreshHeader(header);
         // build and attach the footer view
-        SmartRefreshLayout footerLayout = ((ActivityMoreBinding) mDataBinding).refreshLayout;
+        SmartRefreshLayout footerLayout = mDataBinding.refreshLayout;
         Context footerContext;
         ClassicsFooter footer = new ClassicsFooter(footerContext = this.mContext);
         footer.mNoMoreData = false;
@@ -392,7 +392,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         }
         footerLayout.setRefreshFooter(footer);
         // register the refresh and load-more callback
-        SmartRefreshLayout listenerLayout = ((ActivityMoreBinding) mDataBinding).refreshLayout;
+        SmartRefreshLayout listenerLayout = mDataBinding.refreshLayout;
         // One callback serves both refresh and load more.
         listenerLayout.mLoadMoreListener = listenerLayout.mRefreshListener = new RefreshCallback(this, 10);
         // Load more is on when already on or when it was not switched by hand; otherwise it stays off.

@@ -40,19 +40,19 @@ public class NoteActivity extends BaseAc<ActivityNoteBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityNoteBinding) mDataBinding).event1Container);
+        getStartEvent1(mDataBinding.event1Container);
 
         bean = (TaiciBean) getIntent().getSerializableExtra("bean");
-        ((ActivityNoteBinding) mDataBinding).ivBack.setOnClickListener(new IndexedClickListener(this, 5));
-        ((ActivityNoteBinding) mDataBinding).ivSave.setOnClickListener(this);
-        ((ActivityNoteBinding) mDataBinding).etContent.addTextChangedListener(new ContentTextWatcher(this));
+        mDataBinding.ivBack.setOnClickListener(new IndexedClickListener(this, 5));
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.etContent.addTextChangedListener(new ContentTextWatcher(this));
         // Prefills the form only in edit mode; the counter shows the content's character count
         // followed by "字".
         if (bean != null) {
-            ((ActivityNoteBinding) mDataBinding).tvTitle.setText("修改台词");
-            ((ActivityNoteBinding) mDataBinding).etTitle.setText(bean.getTitle());
-            ((ActivityNoteBinding) mDataBinding).etContent.setText(bean.getContent());
-            ((ActivityNoteBinding) mDataBinding).tvWordCount.setText(bean.getContent().length() + "字");
+            mDataBinding.tvTitle.setText("修改台词");
+            mDataBinding.etTitle.setText(bean.getTitle());
+            mDataBinding.etContent.setText(bean.getContent());
+            mDataBinding.tvWordCount.setText(bean.getContent().length() + "字");
         }
     }
 
@@ -60,14 +60,14 @@ public class NoteActivity extends BaseAc<ActivityNoteBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.iv_save:
-                String title = ((ActivityNoteBinding) mDataBinding).etTitle.getText().toString();
+                String title = mDataBinding.etTitle.getText().toString();
                 // Title and content must both be non-empty; a toast shows and nothing is saved
                 // otherwise.
                 if (title.isEmpty()) {
                     ToastUtils.showLong("请输入标题");
                     return;
                 }
-                String content = ((ActivityNoteBinding) mDataBinding).etContent.getText().toString();
+                String content = mDataBinding.etContent.getText().toString();
                 if (content.isEmpty()) {
                     ToastUtils.showLong("请输入内容");
                     return;
