@@ -1,5 +1,5 @@
-// Stand-in for jsoup's attributes (org.jsoup.nodes.Attributes, no registry serves this inner piece):
-// an element's attributes, in the order they were set.
+// Stand-in for jsoup's attributes (org.jsoup.nodes.Attributes; the served jsoup keeps the members the app reaches
+// into package-private): an element's attributes, in the order they were set.
 package nodes;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,5 @@
-// Stand-in for jsoup's CDATA node (org.jsoup.nodes.CDataNode, no registry serves this inner piece):
-// text that is written out as a CDATA section, unescaped.
+// Stand-in for jsoup's CDATA node (org.jsoup.nodes.CDataNode; the served jsoup keeps the members the app reaches into
+// package-private): text that is written out as a CDATA section, unescaped.
 package nodes;
 
 public class CDataNode extends TextNode {

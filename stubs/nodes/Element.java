@@ -1,5 +1,5 @@
-// Stand-in for jsoup's element (org.jsoup.nodes.Element, no registry serves this inner piece): a tag
-// with attributes and child nodes; its text and outer HTML are built from the tree under it.
+// Stand-in for jsoup's element (org.jsoup.nodes.Element; the served jsoup keeps the members the app reaches into
+// package-private): a tag with attributes and child nodes; its text and outer HTML are built from the tree under it.
 package nodes;
 
 import app.dispatch.AdEventDispatcher;
@@ -7,7 +7,7 @@ import app.dispatch.AdEventDispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringUtil;
+import org.jsoup.internal.StringUtil;
 
 public class Element extends Node {
     public final Tag tag;

@@ -1,5 +1,5 @@
-// Stand-in for jsoup's node model (org.jsoup.nodes, no registry serves this inner piece): a node of a
-// parsed document tree, with its parent and its place among the parent's children.
+// Stand-in for jsoup's node model (org.jsoup.nodes; the served jsoup keeps the members the app reaches into
+// package-private): a node of a parsed document tree, with its parent and its place among the parent's children.
 package nodes;
 
 import html.select.NodeVisitor;

@@ -1,5 +1,5 @@
-// Stand-in for jsoup's tag (org.jsoup.parser.Tag, no registry serves this inner piece): an element's
-// name and how it lays out, block or inline.
+// Stand-in for jsoup's tag (org.jsoup.parser.Tag; the served jsoup keeps the members the app reaches into
+// package-private): an element's name and how it lays out, block or inline.
 package nodes;
 
 import java.util.Arrays;

@@ -1,5 +1,5 @@
-// Stand-in for jsoup's text node (org.jsoup.nodes.TextNode, no registry serves this inner piece): a
-// run of text in the tree, kept as written.
+// Stand-in for jsoup's text node (org.jsoup.nodes.TextNode; the served jsoup keeps the members the app reaches into
+// package-private): a run of text in the tree, kept as written.
 package nodes;
 
 public class TextNode extends Node {

@@ -64,7 +64,7 @@ import loader.LoadCallback
 import log.AdLogger
 import proxy.ProxyDispatcher
 import html.select.NodeVisitor
-import text.StringUtil
+import org.jsoup.internal.StringUtil
 import weather.WeatherCallback
 import work.WorkCallback
 

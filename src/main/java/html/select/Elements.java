@@ -1,15 +1,16 @@
 package html.select;
 
-import helper.HttpUploader;
 import nodes.Element;
 import nodes.Node;
-import text.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
+
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.StringUtil;
 
 /**
  * A list of elements where remove, clear and set also change the document tree, not just this
@@ -37,12 +38,12 @@ public final class Elements extends ArrayList<Element> {
     }
 
     public final Element replaceNode(int index, Element node) {
-        HttpUploader.notNull(node);
+        Validate.notNull(node);
         // The list slot is swapped first; the element it held must already have a parent.
         Element replaced = (Element) super.set(index, node);
-        HttpUploader.notNull(replaced.parentNode);
+        Validate.notNull(replaced.parentNode);
         Node parentNode = replaced.parentNode;
-        HttpUploader.isTrue(replaced.parentNode == parentNode);
+        Validate.isTrue(replaced.parentNode == parentNode);
         // The same instance was passed back, so the tree needs no change.
         if (replaced == node) {
             return replaced;

@@ -1,6 +1,5 @@
 package html.select;
 
-import helper.HttpUploader;
 import nodes.Element;
 
 import java.util.function.Predicate;
@@ -10,9 +9,9 @@ import java.util.function.Predicate;
  * ClassCastException.
  */
 public final class EvaluatorPredicate implements Predicate {
-    public final HttpUploader evaluator;
+    public final Evaluator evaluator;
 
-    public EvaluatorPredicate(HttpUploader evaluator, Element element) {
+    public EvaluatorPredicate(Evaluator evaluator, Element element) {
         this.evaluator = evaluator;
     }
 

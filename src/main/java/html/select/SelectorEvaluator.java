@@ -1,10 +1,9 @@
 package html.select;
 
-import helper.HttpUploader;
 import nodes.Attributes;
 import nodes.Element;
 
-public final class SelectorEvaluator extends HttpUploader {
+public final class SelectorEvaluator extends Evaluator {
     // 0: class name, 1: id, otherwise: tag name
     public final int kind;
     public final String value;
