@@ -9,7 +9,7 @@ import com.stark.camera.kit.angle.AngleMeasureActivity;
 /**
  * 传感器监听
  */
-public final class AngleSensorListener extends Object implements SensorEventListener {
+public final class AngleSensorListener implements SensorEventListener {
     public final AngleMeasureActivity activity;
 
  public AngleSensorListener(AngleMeasureActivity activity) {
@@ -18,13 +18,13 @@ public final class AngleSensorListener extends Object implements SensorEventList
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        // Type 1 is Sensor.TYPE_ACCELEROMETER and 2 is TYPE_MAGNETIC_FIELD; other types store
+        // Only the accelerometer and the magnetic field sensor store their values; other types store
         // nothing.
         switch(event.sensor.getType()) {
-            case 1:
+            case Sensor.TYPE_ACCELEROMETER:
                 activity.mAccelerometerValues = event.values;
                 break;
-            case 2:
+            case Sensor.TYPE_MAGNETIC_FIELD:
                 activity.mMagneticFieldValues = event.values;
         }
 

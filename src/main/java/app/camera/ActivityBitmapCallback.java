@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.text.TextUtils;
 
 import com.otaliastudios.cameraview.BitmapCallback;
-import com.stark.camera.kit.databinding.ActivityCkPicPreviewBinding;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 
 import stark.common.basic.base.BaseNoModelActivity;
@@ -18,7 +17,7 @@ import core.DeviceInfo;
 /**
  * 持有的对象随用法不同：启动页 Activity、SharedPreferences 或 PicPreviewActivity
  */
-public final class ActivityBitmapCallback extends Object implements BitmapCallback {
+public final class ActivityBitmapCallback implements BitmapCallback {
     /**
      * Each method casts this field to a different type, so calling one that does not match what
      * was stored throws ClassCastException.
@@ -33,7 +32,7 @@ public final class ActivityBitmapCallback extends Object implements BitmapCallba
     }
 
     public final String getDeviceId() {
-        DeviceInfo ap = (DeviceInfo) AppContext.config.deviceInfo;
+        DeviceInfo ap = AppContext.config.deviceInfo;
         String deviceId = ap.getDeviceId();
         // Falls back to the stored device_id when the device's id is empty or "0"; context must be
         // SharedPreferences, and the result is "0" if nothing is stored.
@@ -44,7 +43,7 @@ public final class ActivityBitmapCallback extends Object implements BitmapCallba
     public void onBitmapReady(Bitmap bm) {
         // Without a watermark, the captured bitmap is shown and kept unchanged.
         if (PicPreviewActivity.watermarkBitmap == null) {
-            ((ActivityCkPicPreviewBinding)((PicPreviewActivity)this.context).mDataBinding).ivPreview.setImageBitmap(bm);
+            ((PicPreviewActivity)this.context).mDataBinding.ivPreview.setImageBitmap(bm);
             ((PicPreviewActivity)this.context).mRetBitmap = bm;
         } else {
             // Canvas can only draw into a mutable bitmap, so a mutable ARGB_8888 copy is made.
@@ -57,7 +56,7 @@ public final class ActivityBitmapCallback extends Object implements BitmapCallba
             dimension = result.getHeight();
             float watermarkTop = PicPreviewActivity.watermarkTopRate * (float)dimension;
             canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, watermarkLeft, watermarkTop, null);
-            ((ActivityCkPicPreviewBinding)((PicPreviewActivity)this.context).mDataBinding).ivPreview.setImageBitmap(result);
+            ((PicPreviewActivity)this.context).mDataBinding.ivPreview.setImageBitmap(result);
             ((PicPreviewActivity)this.context).mRetBitmap = result;
         }
 

@@ -9,23 +9,22 @@ import com.stark.camera.kit.filter.CameraActivity;
 /**
  * 拖动视图：只在容器范围内移动
  */
-public final class DragTouchListener extends Object implements View.OnTouchListener {
+public final class DragTouchListener implements View.OnTouchListener {
     public final CameraActivity activity;
     public float lastX ;
     public float lastY ;
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; all other actions are ignored but still
-        // consumed.
+        // Only down and move are handled; all other actions are ignored but still consumed.
         switch(event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Raw screen coordinates keep the delta independent of the view moving under the
                 // finger.
                 lastX = event.getRawX();
                 lastY = event.getRawY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float dx = event.getRawX() - lastX;
                 float dy = event.getRawY() - lastY;
                 ActivityCkCameraBinding binding = activity.mDataBinding;

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * 实现 FLASH 比较接口--
  */
-public final class FlashComparator extends Object implements Comparator {
+public final class FlashComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         Flash flash1 = (Flash) o1;
@@ -18,6 +18,5 @@ public final class FlashComparator extends Object implements Comparator {
     }
 
     public FlashComparator() {
-        super();
     }
 }

@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
 
 import flc.ast.R;
 
-public final class PicSaveCallback extends Object implements RxUtil.Callback {
+public final class PicSaveCallback implements RxUtil.Callback {
     public final PicPreviewActivity activity;
 
     @Override

@@ -7,7 +7,7 @@ import com.stark.camera.kit.filter.CameraActivity;
 /**
  * 点击监听：按 index 分发到 CameraActivity 的对应方法
  */
-public final class ToolbarClickListener extends Object implements View.OnClickListener {
+public final class ToolbarClickListener implements View.OnClickListener {
     public final int index;
     public final CameraActivity activity;
 

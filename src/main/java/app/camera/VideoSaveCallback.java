@@ -15,7 +15,7 @@ import flc.ast.R;
 /**
  * 保存视频
  */
-public final class VideoSaveCallback extends Object implements RxUtil.Callback {
+public final class VideoSaveCallback implements RxUtil.Callback {
     public final VideoPreviewActivity activity;
 
     @Override

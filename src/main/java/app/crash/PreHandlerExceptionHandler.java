@@ -9,6 +9,7 @@ import exception.ExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 /**
  * Android 8.0、8.1（API 26、27）上，异步线程处理 UncaughtException 之前，先交给线程的 pre-handler。
@@ -39,13 +40,13 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineElement i
             if (o != this) {
                 getPreHandler = (Method)o;
             } else {
-                getPreHandler = (Method)null;
+                getPreHandler = null;
 
                 try {
-                    getPreHandler = (Method)Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                    getPreHandler = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
                     // 必须是 public static 方法
-                    if ((getPreHandler.getModifiers() & 1) == 0 || (getPreHandler.getModifiers() & 8) == 0) {
-                        getPreHandler = (Method)null;
+                    if ((getPreHandler.getModifiers() & Modifier.PUBLIC) == 0 || (getPreHandler.getModifiers() & Modifier.STATIC) == 0) {
+                        getPreHandler = null;
                     }
                 } catch (Throwable ignored) {
                 }
@@ -56,7 +57,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineElement i
             if (getPreHandler != null) {
                 // The method is static, so the receiver is null; exceptions thrown by invoke reach
                 // the caller.
-                o = getPreHandler.invoke((Object)null);
+                o = getPreHandler.invoke(null);
             } else {
                 o = null;
             }
@@ -68,7 +69,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineElement i
                 passedHandler = null;
             }
 
-            if ((Thread.UncaughtExceptionHandler)passedHandler != null) {
+            if (passedHandler != null) {
                 ((Thread.UncaughtExceptionHandler)passedHandler).uncaughtException(Thread.currentThread(), cause);
             }
         }

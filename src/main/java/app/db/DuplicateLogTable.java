@@ -1,11 +1,8 @@
 package app.db;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
-
-import core.AppContext;
 
 import model.DuplicateLog;
 
@@ -22,12 +19,11 @@ public final class DuplicateLogTable extends LogTableBase {
             int count = 0;
 
             try {
-                Cursor cursor = db.query("duplicatelog", (String[])null, "path=?", new String[]{path}, (String)null, (String)null, (String)null);
+                Cursor cursor = db.query("duplicatelog", null, "path=?", new String[]{path}, null, null, null);
                 count = cursor.getCount();
                 cursor.close();
             } catch (Exception e) {
                 // When the query fails, count stays 0 and the path is treated as new.
-                Context context = AppContext.context;
             }
 
             if (count > 0) {
@@ -55,7 +51,7 @@ public final class DuplicateLogTable extends LogTableBase {
                 // insert, the table holds at most 501 rows before trimming.
                 db.execSQL("delete from duplicatelog where _id in (select _id from duplicatelog order by insert_time desc limit 1000 offset 500)");
             } catch (Exception e) {
-                Context context = AppContext.context;
+                // a failed trim is ignored
             }
         }
     }

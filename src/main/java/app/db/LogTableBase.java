@@ -1,10 +1,7 @@
 package app.db;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-
-import core.AppContext;
 
 import model.DuplicateLog;
 
@@ -27,7 +24,7 @@ public abstract class LogTableBase {
                 // Only path and insert_time are stored, in the duplicatelog table.
                 db.insert("duplicatelog", null, v);
             } catch (Exception ex) {
-                Context context = AppContext.context;
+                // a failed insert writes no row
             }
         }
     }

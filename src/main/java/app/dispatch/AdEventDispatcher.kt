@@ -57,7 +57,6 @@ import adn.RewardVideoLoader
 import adn.VideoAdData
 
 import adapter.OnItemClickListener
-import core.AppContext
 import database.SqlDatabase
 import event.HandlerTask
 import loader.LoadCallback
@@ -790,7 +789,6 @@ class AdEventDispatcher : EventListener.Factory, SqlDatabase, TaskHandler, WorkC
     fun postTasks() {
         @Suppress("UNCHECKED_CAST")
         val tasks = this.target as ArrayList<Any?>
-        val appContext: Context? = AppContext.context
         // The size is read once, so tasks appended during the loop are not posted.
         val size = tasks.size
         var i = 0

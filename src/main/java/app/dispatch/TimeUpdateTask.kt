@@ -360,7 +360,7 @@ class TimeUpdateTask(@JvmField var target: Any?, @JvmField val taskId: Int) : Ru
                         }
                         checker.report(available)
                     } catch (e: Throwable) {
-                        AppContext.context
+                        // a failed check is not reported
                     }
                 } finally {
                     // Runs whether or not the check succeeded.

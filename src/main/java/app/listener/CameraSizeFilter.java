@@ -15,9 +15,9 @@ public final class CameraSizeFilter implements SizeSelectors.Filter {
      * The order is reversed from the fields: the first argument is the size value, the second
      * picks the check.
      */
-    public CameraSizeFilter(int i, int i2) {
-        this.kind = i2;
-        this.value = i;
+    public CameraSizeFilter(int value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override 

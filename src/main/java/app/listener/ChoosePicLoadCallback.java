@@ -24,16 +24,15 @@ public final class ChoosePicLoadCallback implements RxUtil.Callback<List> {
 
     @Override 
     public final void accept(List list) {
-        List list2 = list;
         // A null or empty result shows the empty message.
-        if (list2 == null || list2.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             this.activity.mDataBinding.ivChoosePicEmpty.setVisibility(View.VISIBLE);
             this.activity.mDataBinding.rvPicList.setVisibility(View.GONE);
             return;
         }
         this.activity.mDataBinding.ivChoosePicEmpty.setVisibility(View.GONE);
         this.activity.mDataBinding.rvPicList.setVisibility(View.VISIBLE);
-        ChoosePicActivity.getPhoneAlbumAdapter(this.activity).setList(list2);
+        ChoosePicActivity.getPhoneAlbumAdapter(this.activity).setList(list);
     }
 
     @Override 

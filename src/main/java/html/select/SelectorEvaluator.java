@@ -10,7 +10,6 @@ public final class SelectorEvaluator extends Evaluator {
 
 
     public SelectorEvaluator(String str, int i) {
-        super();
         this.kind = i;
         this.value = str;
     }

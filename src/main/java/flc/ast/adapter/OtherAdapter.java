@@ -26,9 +26,9 @@ public class OtherAdapter extends BaseDBRVAdapter<StkChildResourceBean, ItemOthe
         // The inner list is rebuilt on each bind; item clicks are forwarded to this adapter's
         // listener.
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        OtherChildAdapter explainChildDetailsAdapter = new OtherChildAdapter();
-        dataBinding.recyclerView.setAdapter(explainChildDetailsAdapter);
-        explainChildDetailsAdapter.setList(stkChildResourceBean.getResource());
-        explainChildDetailsAdapter.setOnItemClickListener(getOnItemClickListener());
+        OtherChildAdapter otherChildAdapter = new OtherChildAdapter();
+        dataBinding.recyclerView.setAdapter(otherChildAdapter);
+        otherChildAdapter.setList(stkChildResourceBean.getResource());
+        otherChildAdapter.setOnItemClickListener(getOnItemClickListener());
     }
 }
