@@ -40,7 +40,7 @@ public final class Elements extends ArrayList<Element> {
     public final Element replaceNode(int index, Element node) {
         Validate.notNull(node);
         // The list slot is swapped first; the element it held must already have a parent.
-        Element replaced = (Element) super.set(index, node);
+        Element replaced = super.set(index, node);
         Validate.notNull(replaced.parentNode);
         Node parentNode = replaced.parentNode;
         Validate.isTrue(replaced.parentNode == parentNode);
@@ -49,9 +49,9 @@ public final class Elements extends ArrayList<Element> {
             return replaced;
         }
         // detach the new element from its previous parent before moving it in
-        Node parentNode2 = node.parentNode;
-        if (parentNode2 != null) {
-            parentNode2.removeChild(node);
+        Node previousParent = node.parentNode;
+        if (previousParent != null) {
+            previousParent.removeChild(node);
         }
         // The new element takes the old one's index in the parent's child list, and the old one is
         // left with no parent.
@@ -177,7 +177,7 @@ public final class Elements extends ArrayList<Element> {
      */
     public final void replaceAll(UnaryOperator<Element> operator) {
         for (int i = 0; i < size(); i++) {
-            replaceNode(i, (Element) operator.apply((Element) get(i)));
+            replaceNode(i, operator.apply(get(i)));
         }
     }
 }

@@ -9,9 +9,9 @@ public final class SelectorEvaluator extends Evaluator {
     public final String value;
 
 
-    public SelectorEvaluator(String str, int i) {
-        this.kind = i;
-        this.value = str;
+    public SelectorEvaluator(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
@@ -20,31 +20,31 @@ public final class SelectorEvaluator extends Evaluator {
             case 0:
                 Attributes attributes = element.attributes;
                 // No attribute map counts as an empty class value, which never matches.
-                String str = "";
+                String classValue = "";
                 if (attributes != null) {
-                    str = attributes.get("class");
+                    classValue = attributes.get("class");
                 }
-                String str2 = this.value;
-                int length = str.length();
-                int length2 = str2.length();
+                String wanted = this.value;
+                int length = classValue.length();
+                int wantedLength = wanted.length();
                 // An empty class value, or one shorter than the wanted name, cannot match.
-                if (length == 0 || length < length2) {
+                if (length == 0 || length < wantedLength) {
                     return false;
                 }
                 boolean matched = true;
                 // Equal lengths allow only a single whole-value match, ignoring case.
-                if (length == length2) {
-                    return str2.equalsIgnoreCase(str);
+                if (length == wantedLength) {
+                    return wanted.equalsIgnoreCase(classValue);
                 }
                 // scan the whitespace-separated class names for a case-insensitive match
                 boolean inWord = false;
-                // i is where the current token starts; a token matches only if its length equals
-                // the value's, e.g. "a btn" with "btn" has i=2, length 3.
-                int i = 0;
-                for (int i2 = 0; i2 < length; i2++) {
-                    if (Character.isWhitespace(str.charAt(i2))) {
+                // start is where the current token starts; a token matches only if its length equals
+                // the value's, e.g. "a btn" with "btn" has start=2, length 3.
+                int start = 0;
+                for (int pos = 0; pos < length; pos++) {
+                    if (Character.isWhitespace(classValue.charAt(pos))) {
                         if (inWord) {
-                            if (i2 - i != length2 || !str.regionMatches(true, i, str2, 0, length2)) {
+                            if (pos - start != wantedLength || !classValue.regionMatches(true, start, wanted, 0, wantedLength)) {
                                 inWord = false;
                             } else {
                                 return true;
@@ -53,12 +53,12 @@ public final class SelectorEvaluator extends Evaluator {
                             continue;
                         }
                     } else if (!inWord) {
-                        i = i2;
+                        start = pos;
                         inWord = true;
                     }
                 }
                 // The last token has no trailing whitespace, so it is checked here after the loop.
-                if (!inWord || length - i != length2 || !str.regionMatches(true, i, str2, 0, length2)) {
+                if (!inWord || length - start != wantedLength || !classValue.regionMatches(true, start, wanted, 0, wantedLength)) {
                     matched = false;
                 }
                 return matched;
