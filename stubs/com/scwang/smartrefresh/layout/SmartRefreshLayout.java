@@ -110,7 +110,7 @@ public class SmartRefreshLayout extends ViewGroup {
         footer.onState(state);
     }
 
-    /** Run by n0.d: opens the header to offset header heights within duration ms, then refreshes. */
+    /** Run by AutoRefreshRunnable: opens the header to offset header heights within duration ms, then refreshes. */
     public void autoRefresh(float offset, int duration) {
         if (mViceState != RefreshState.Refreshing) {
             return;
