@@ -5,6 +5,7 @@ import app.dispatch.AdEventDispatcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -150,13 +151,13 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         header.KEY_LAST_UPDATE_TIME = "LAST_UPDATE_TIME";
         header.mEnableLastTime = true;
         View.inflate(context, R.layout.srl_classics_header, header);
-        ImageView arrowView = (ImageView) header.findViewById(R.id.srl_classics_arrow);
+        ImageView arrowView = header.findViewById(R.id.srl_classics_arrow);
         header.mArrowView = arrowView;
-        TextView lastUpdateView = (TextView) header.findViewById(R.id.srl_classics_update);
+        TextView lastUpdateView = header.findViewById(R.id.srl_classics_update);
         header.mLastUpdateText = lastUpdateView;
-        ImageView progressView = (ImageView) header.findViewById(R.id.srl_classics_progress);
+        ImageView progressView = header.findViewById(R.id.srl_classics_progress);
         header.mProgressView = progressView;
-        header.mTitleText = (TextView) header.findViewById(R.id.srl_classics_title);
+        header.mTitleText = header.findViewById(R.id.srl_classics_title);
         TypedArray attrs = context.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.ClassicsHeader);
         RelativeLayout.LayoutParams arrowParams = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams progressParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
@@ -192,10 +193,10 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
             header.mProgressView.setImageDrawable(header.mProgressDrawable);
         }
         if (attrs.hasValue(19)) {
-            header.mTitleText.setTextSize(0, attrs.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
+            header.mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, attrs.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
         if (attrs.hasValue(18)) {
-            lastUpdateView.setTextSize(0, attrs.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
+            lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, attrs.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
         if (attrs.hasValue(10)) {
             int color = attrs.getColor(10, 0);
@@ -253,7 +254,8 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         } else {
             header.mTextUpdate = context.getString(R.string.srl_header_update);
         }
-        // The date format is built from header.mTextUpdate, so it must be assigned above before this line.
+        // The date format is built from header.mTextUpdate, so it must be assigned above before this
+        // line.
         header.mLastUpdateFormat = new SimpleDateFormat(header.mTextUpdate, Locale.getDefault());
         // The TypedArray is recycled only after its last read; reading after this point is
         // invalid.
@@ -299,11 +301,11 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         ClassicsFooter footer = new ClassicsFooter(footerContext = this.mContext);
         footer.mNoMoreData = false;
         View.inflate(footerContext, R.layout.srl_classics_footer, footer);
-        ImageView footerArrowView = (ImageView) footer.findViewById(R.id.srl_classics_arrow);
+        ImageView footerArrowView = footer.findViewById(R.id.srl_classics_arrow);
         footer.mArrowView = footerArrowView;
-        ImageView footerProgressView = (ImageView) footer.findViewById(R.id.srl_classics_progress);
+        ImageView footerProgressView = footer.findViewById(R.id.srl_classics_progress);
         footer.mProgressView = footerProgressView;
-        footer.mTitleText = (TextView) footer.findViewById(R.id.srl_classics_title);
+        footer.mTitleText = footer.findViewById(R.id.srl_classics_title);
         TypedArray footerAttrs = footerContext.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
@@ -333,7 +335,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
             footer.mProgressView.setImageDrawable(footer.mProgressDrawable);
         }
         if (footerAttrs.hasValue(17)) {
-            footer.mTitleText.setTextSize(0, footerAttrs.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
+            footer.mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, footerAttrs.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
         if (footerAttrs.hasValue(9)) {
             int color = footerAttrs.getColor(9, 0);
